@@ -1,0 +1,75 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.undertow.runtime.ServletRuntimeConfig;
+import io.quarkus.undertow.runtime.UndertowDeploymentRecorder;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.undertow.servlet.api.DeploymentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+public class UndertowBuildStep$boot142630145 implements StartupTask {
+
+    public UndertowBuildStep$boot142630145() {
+    }
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("UndertowBuildStep.boot");
+        
+        deploy_0(context, $quarkus$createArray());
+    }
+    
+    public void deploy_0(StartupContext context, Object[] multiThreadableValues) {
+        HttpConfiguration config = Config.HttpConfiguration;
+        RuntimeValue runtimeValue = new RuntimeValue(config);
+        UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(runtimeValue);
+        Object dependency;
+        {
+            
+                
+            dependency = (DeploymentManager)context.getValue("proxykey266");
+                
+            recorder.setupSecurity((DeploymentManager)dependency);
+            
+        }
+        Object undertow;
+        {
+            
+                
+            List handlers = new ArrayList();
+            
+            
+            ServletRuntimeConfig config1 = Config.ServletRuntimeConfig_2;
+            
+            
+            
+            HttpBuildTimeConfig config2 = Config.HttpBuildTimeConfig;
+            
+            
+            Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+                
+            Object executor = context.getValue("proxykey31");
+            
+            Object deploymentManager = context.getValue("proxykey266");
+                
+            undertow = recorder.startUndertow((ShutdownContext)shutdownContext, (ExecutorService)executor, (DeploymentManager)deploymentManager, (List)handlers, config1, config2);
+            
+            
+ 	    context.putValue("proxykey268", undertow);
+        }
+    }
+    
+    public Object[] $quarkus$createArray() {
+        Object[] multithreadables = new Object[0];
+        return multithreadables;
+    }
+
+}

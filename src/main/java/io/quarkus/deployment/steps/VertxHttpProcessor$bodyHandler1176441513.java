@@ -1,0 +1,42 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
+
+/**
+ * Startup task for the VertxHttpProcessor.bodyHandler build step.
+ */
+public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
+        Object[] parameters = $quarkus$createArray(
+        );
+        deploy_0(context, parameters);
+    }
+
+    public void deploy_0(StartupContext context, Object[] parameters) {
+        HttpBuildTimeConfig httpBuildConfig = Config.HttpBuildTimeConfig;
+        ManagementInterfaceBuildTimeConfig managementBuildConfig = Config.ManagementInterfaceBuildTimeConfig;
+        HttpConfiguration httpConfig = Config.HttpConfiguration;
+        ManagementInterfaceConfiguration managementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
+        VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildConfig, managementBuildConfig, new RuntimeValue(httpConfig), new RuntimeValue(managementInterfaceConfiguration));
+        context.putValue("proxykey97", vertxHttpRecorder.createBodyHandler());
+    }
+
+    public Object[] $quarkus$createArray() {
+        Object[] parameters = new Object[0];
+        return parameters;
+    }
+
+    public VertxHttpProcessor$bodyHandler1176441513() {
+    }
+}

@@ -1,0 +1,47 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Startup task for the VertxProcessor.build build step.
+ */
+public class VertxProcessor$build1689596782 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxProcessor.build");
+        Object[] parameters = $quarkus$createArray(
+        );
+        deploy_0(context, parameters);
+    }
+
+    public void deploy_0(StartupContext context, Object[] parameters) {
+        VertxEventBusConsumerRecorder vertxEventBusConsumerRecorder = new VertxEventBusConsumerRecorder();
+        vertxEventBusConsumerRecorder.configureVertx(
+            (Supplier) context.getValue("proxykey72"),
+            (List) new ArrayList(),
+            LaunchMode.valueOf("NORMAL"),
+            (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+            (Map) new HashMap(),
+            (List) new ArrayList());
+        context.putValue("proxykey129", vertxEventBusConsumerRecorder.forceStart((Supplier) context.getValue("proxykey72")));
+    }
+
+    public Object[] $quarkus$createArray() {
+        Object[] parameters = new Object[0];
+        return parameters;
+    }
+
+    public VertxProcessor$build1689596782() {
+    }
+}
