@@ -6,6 +6,8 @@ import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
+import lombok.SneakyThrows;
+
 /**
  * ArcProcessor
  *
@@ -19,6 +21,7 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
         deploy_0(context, $quarkus$createArray());
     }
 
+    @SneakyThrows
     public void deploy_0(final StartupContext context, Object[] cachedArguments) {
         context.putValue("proxykey231", new ArcRecorder().initContainer(
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),

@@ -7,6 +7,8 @@ import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
 
+import lombok.SneakyThrows;
+
 /**
  * ArcProcessor
  *
@@ -20,6 +22,7 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
         deploy_0(context, $quarkus$createArray());
     }
 
+    @SneakyThrows
     public void deploy_0(final StartupContext context, Object[] cachedArguments) {
         context.putValue("proxykey233", new ArcRecorder().initBeanContainer((ArcContainer) context.getValue("proxykey231"),
                 new ArrayList<>()));

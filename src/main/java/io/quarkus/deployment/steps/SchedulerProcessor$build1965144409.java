@@ -3,7 +3,7 @@ package io.quarkus.deployment.steps;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.scheduler.Scheduled$ConcurrentExecution;
+import io.quarkus.scheduler.Scheduled.ConcurrentExecution;
 import io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral;
 import io.quarkus.scheduler.common.runtime.MutableScheduledMethod;
 import io.quarkus.scheduler.runtime.SchedulerConfig;
@@ -29,7 +29,7 @@ public class SchedulerProcessor$build1965144409 implements StartupTask {
             List scheduledMethods = new ArrayList<>(4);
             MutableScheduledMethod configRefreshMethod = new MutableScheduledMethod();
             List configRefreshSchedules = new ArrayList<>(1);
-            Scheduled$ConcurrentExecution configRefreshExecution = Scheduled$ConcurrentExecution.SKIP;
+            ConcurrentExecution configRefreshExecution = ConcurrentExecution.SKIP;
             TimeUnit configRefreshUnit = TimeUnit.MINUTES;
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
 
@@ -45,7 +45,7 @@ public class SchedulerProcessor$build1965144409 implements StartupTask {
 
             MutableScheduledMethod tenantReaperMethod = new MutableScheduledMethod();
             List tenantReaperSchedules = new ArrayList<>(1);
-            Scheduled$ConcurrentExecution tenantReaperExecution = Scheduled$ConcurrentExecution.SKIP;
+            ConcurrentExecution tenantReaperExecution = ConcurrentExecution.SKIP;
             TimeUnit tenantReaperUnit = TimeUnit.MINUTES;
 
             Class<?> tenantReaperSkipPredicate = Class.forName("io.quarkus.scheduler.Scheduled$Never", false, contextClassLoader);
@@ -60,7 +60,7 @@ public class SchedulerProcessor$build1965144409 implements StartupTask {
 
             MutableScheduledMethod logLevelMethod = new MutableScheduledMethod();
             List logLevelSchedules = new ArrayList<>(1);
-            Scheduled$ConcurrentExecution logLevelExecution = Scheduled$ConcurrentExecution.SKIP;
+            ConcurrentExecution logLevelExecution = ConcurrentExecution.SKIP;
             TimeUnit logLevelUnit = TimeUnit.MINUTES;
 
             Class<?> logLevelSkipPredicate = Class.forName("io.quarkus.scheduler.Scheduled$Never", false, contextClassLoader);
@@ -75,7 +75,7 @@ public class SchedulerProcessor$build1965144409 implements StartupTask {
 
             MutableScheduledMethod downloadReaperMethod = new MutableScheduledMethod();
             List downloadReaperSchedules = new ArrayList<>(1);
-            Scheduled$ConcurrentExecution downloadReaperExecution = Scheduled$ConcurrentExecution.SKIP;
+            ConcurrentExecution downloadReaperExecution = ConcurrentExecution.SKIP;
             TimeUnit downloadReaperUnit = TimeUnit.MINUTES;
 
             Class<?> downloadReaperSkipPredicate = Class.forName("io.quarkus.scheduler.Scheduled$Never", false, contextClassLoader);

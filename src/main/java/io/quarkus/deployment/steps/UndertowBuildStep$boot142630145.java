@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+import lombok.SneakyThrows;
+
 public class UndertowBuildStep$boot142630145 implements StartupTask {
 
     public UndertowBuildStep$boot142630145() {
@@ -27,6 +29,7 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
         deploy_0(context, $quarkus$createArray());
     }
     
+    @SneakyThrows
     public void deploy_0(StartupContext context, Object[] multiThreadableValues) {
         HttpConfiguration config = Config.HttpConfiguration;
         RuntimeValue runtimeValue = new RuntimeValue(config);

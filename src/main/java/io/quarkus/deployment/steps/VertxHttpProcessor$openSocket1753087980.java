@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import lombok.SneakyThrows;
+
 /**
  * Startup task for the VertxHttpProcessor.openSocket build step.
  */
@@ -29,6 +31,7 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
         deploy_0(context, parameters);
     }
 
+    @SneakyThrows
     public void deploy_0(StartupContext context, Object[] parameters) {
         HttpBuildTimeConfig httpBuildConfig = Config.HttpBuildTimeConfig;
         ManagementInterfaceBuildTimeConfig managementBuildConfig = Config.ManagementInterfaceBuildTimeConfig;

@@ -1,0 +1,98 @@
+package io.quarkus.arc.setup;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
+import io.quarkus.arc.runtime.ArcRecorder;
+
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.Any;
+import jakarta.enterprise.inject.Default;
+import jakarta.inject.Singleton;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+public class ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3_Synthetic_Bean implements InjectableBean, Supplier {
+
+    private final Set types;
+    private final Set qualifiers;
+
+    public ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3_Synthetic_Bean() {
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
+            this.types = Sets.of(Class.forName("jakarta.servlet.ServletContext", false, cl), Object.class);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "jakarta_servlet_ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    @Override
+    public Object create(CreationalContext creationalContext) {
+        Function function = (Function) ArcRecorder.syntheticBeanProviders.get("jakarta_servlet_ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3");
+        return (Object) function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), Collections.emptyMap()));
+    }
+
+    @Override
+    public Object get(CreationalContext creationalContext) {
+        return (Object) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
+    }
+
+    @Override
+    public Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public Set getQualifiers() {
+        return qualifiers;
+    }
+
+    @Override
+    public Class getScope() {
+        return Singleton.class;
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return Object.class;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InjectableBean && getIdentifier().equals(((InjectableBean) o).getIdentifier());
+    }
+
+    @Override
+    public int hashCode() {
+        return getIdentifier().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,91 @@
+package io.quarkus.jackson.runtime;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.inject.Singleton;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class ObjectMapperProducer_ProducerMethod_objectMapper_Bean implements InjectableBean, Supplier {
+
+    private final Set types;
+    private final Supplier injectProviderSupplier1;
+
+    public ObjectMapperProducer_ProducerMethod_objectMapper_Bean(Supplier injectProviderSupplier1) {
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            this.injectProviderSupplier1 = injectProviderSupplier1;
+            this.types = Sets.of(Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, cl), Object.class);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "4478a054d577696cdcc8cfb6e96";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    @Override
+    public ObjectMapper create(CreationalContext creationalContext) {
+        InjectableReferenceProvider provider1 = (InjectableReferenceProvider) injectProviderSupplier1.get();
+        Object arg1 = provider1.get(CreationalContextImpl.child(provider1, creationalContext));
+        return new ObjectMapperProducer().objectMapper(List.of(), new JacksonBuildTimeConfig(), (JacksonSupport) arg1);
+    }
+
+    @Override
+    public ObjectMapper get(CreationalContext creationalContext) {
+        return (ObjectMapper) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
+    }
+
+    @Override
+    public Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public Class getScope() {
+        return Singleton.class;
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return ObjectMapperProducer.class;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InjectableBean && getIdentifier().equals(((InjectableBean) o).getIdentifier());
+    }
+
+    @Override
+    public int hashCode() {
+        return getIdentifier().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

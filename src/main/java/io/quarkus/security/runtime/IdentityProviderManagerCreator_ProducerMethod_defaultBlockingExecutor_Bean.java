@@ -1,0 +1,89 @@
+package io.quarkus.security.runtime;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+import io.quarkus.security.spi.runtime.BlockingSecurityExecutor;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.spi.CreationalContext;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class IdentityProviderManagerCreator_ProducerMethod_defaultBlockingExecutor_Bean implements InjectableBean, Supplier {
+
+    private final Set types;
+    private final Supplier injectProviderSupplier1;
+
+    public IdentityProviderManagerCreator_ProducerMethod_defaultBlockingExecutor_Bean(Supplier injectProviderSupplier1) {
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            this.injectProviderSupplier1 = injectProviderSupplier1;
+            this.types = Sets.of(Class.forName("io.quarkus.security.spi.runtime.BlockingSecurityExecutor", false, cl), Object.class);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "5175b48b40b4e1400caba3cc32e";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    @Override
+    public BlockingSecurityExecutor create(CreationalContext creationalContext) {
+        InjectableReferenceProvider provider1 = (InjectableReferenceProvider) injectProviderSupplier1.get();
+        Object arg1 = provider1.get(CreationalContextImpl.child(provider1, creationalContext));
+        return ((IdentityProviderManagerCreator) arg1).defaultBlockingExecutor();
+    }
+
+    @Override
+    public BlockingSecurityExecutor get(CreationalContext creationalContext) {
+        return new IdentityProviderManagerCreator_ProducerMethod_defaultBlockingExecutor_ClientProxy("5175b48b40b4e1400caba3cc32e");
+    }
+
+    @Override
+    public Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public Class getScope() {
+        return ApplicationScoped.class;
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return IdentityProviderManagerCreator.class;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InjectableBean && getIdentifier().equals(((InjectableBean) o).getIdentifier());
+    }
+
+    @Override
+    public int hashCode() {
+        return getIdentifier().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

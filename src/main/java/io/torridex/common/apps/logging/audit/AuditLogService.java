@@ -1,0 +1,7 @@
+package io.torridex.common.apps.logging.audit;
+
+/**
+ * Writes the application's audit log.
+ */
+public class AuditLogService {
+}

@@ -1,0 +1,7 @@
+package io.torridex.common.apps.multitenancy;
+
+/**
+ * The tenant of the current request.
+ */
+public class TenantContext {
+}

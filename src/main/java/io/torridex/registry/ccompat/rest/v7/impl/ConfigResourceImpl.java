@@ -1,0 +1,12 @@
+package io.torridex.registry.ccompat.rest.v7.impl;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.ws.rs.Path;
+
+/**
+ * The Schema Registry compatibility API (v7): config.
+ */
+@ApplicationScoped
+@Path("/apis/ccompat/v7/config")
+public class ConfigResourceImpl {
+}

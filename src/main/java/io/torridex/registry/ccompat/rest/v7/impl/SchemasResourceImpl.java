@@ -1,0 +1,12 @@
+package io.torridex.registry.ccompat.rest.v7.impl;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.ws.rs.Path;
+
+/**
+ * The Schema Registry compatibility API (v7): schemas.
+ */
+@ApplicationScoped
+@Path("/apis/ccompat/v7/schemas")
+public class SchemasResourceImpl {
+}

@@ -1,0 +1,12 @@
+package io.torridex.registry.rest.v1;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.ws.rs.Path;
+
+/**
+ * The v1 API's artifact search.
+ */
+@ApplicationScoped
+@Path("/apis/registry/v1/search")
+public class SearchResourceImpl {
+}

@@ -1,0 +1,12 @@
+package io.torridex.registry.rest.v2;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.ws.rs.Path;
+
+/**
+ * The v2 API's downloads.
+ */
+@ApplicationScoped
+@Path("/apis/registry/v2/downloads")
+public class DownloadsResourceImpl {
+}

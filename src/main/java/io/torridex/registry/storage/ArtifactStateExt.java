@@ -1,0 +1,7 @@
+package io.torridex.registry.storage;
+
+/**
+ * Rules of artifact version states.
+ */
+public class ArtifactStateExt {
+}

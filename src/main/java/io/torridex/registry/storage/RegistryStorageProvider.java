@@ -1,0 +1,7 @@
+package io.torridex.registry.storage;
+
+/**
+ * Provides the registry's storage.
+ */
+public interface RegistryStorageProvider {
+}

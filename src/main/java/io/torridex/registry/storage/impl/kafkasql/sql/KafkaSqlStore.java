@@ -1,0 +1,7 @@
+package io.torridex.registry.storage.impl.kafkasql.sql;
+
+/**
+ * The SQL store that the journal is applied to.
+ */
+public class KafkaSqlStore {
+}

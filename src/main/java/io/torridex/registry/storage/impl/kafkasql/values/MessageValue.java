@@ -1,0 +1,7 @@
+package io.torridex.registry.storage.impl.kafkasql.values;
+
+/**
+ * The value of a journal message.
+ */
+public interface MessageValue {
+}
