@@ -58,4 +58,41 @@ class RegistryApplicationTest {
         assertEquals(404, response.statusCode());
         assertTrue(response.body().contains("\"error_code\":404"), response.body());
     }
+
+    @Test
+    void rootRedirectsToTheUi() throws Exception {
+        HttpResponse<String> response = get("/");
+        assertEquals(302, response.statusCode());
+        assertTrue(response.headers().firstValue("Location").orElseThrow().endsWith("/ui/artifacts"));
+    }
+
+    @Test
+    void uiRoutesServeTheUiPageWithItsBaseHrefUncached() throws Exception {
+        HttpResponse<String> response = get("/ui/rules/global");
+        assertEquals(200, response.statusCode());
+        assertTrue(response.body().contains("<base href=\"/ui/\">"), response.body());
+        assertEquals("no-cache, no-store, must-revalidate", response.headers().firstValue("Cache-Control").orElseThrow());
+        assertTrue(response.headers().firstValue("Strict-Transport-Security").orElseThrow().startsWith("max-age="));
+    }
+
+    @Test
+    void configJsTellsWhereTheApisAreAndTheFeatures() throws Exception {
+        HttpResponse<String> response = get("/ui/config.js");
+        assertEquals(200, response.statusCode());
+        assertTrue(response.body().contains(":" + PORT + "/apis/registry\""), response.body());
+        assertTrue(response.body().contains("\"type\":\"none\"") && response.body().contains("\"readOnly\":false"), response.body());
+    }
+
+    @Test
+    void apiDocsListAndPagesWithTheirSpecUrl() throws Exception {
+        assertTrue(get("/apis").body().contains("/apis/registry/v2"));
+        HttpResponse<String> page = get("/apis/ccompat/v7/");
+        assertEquals(200, page.statusCode());
+        assertTrue(page.body().contains("href=\"/api-specifications/ccompat/v7/openapi.json\""), page.body());
+    }
+
+    @Test
+    void legacyV1AddressReachesTheV1Api() throws Exception {
+        assertTrue(get("/api/artifacts").body().contains("/apis/registry/v1/artifacts"));
+    }
 }

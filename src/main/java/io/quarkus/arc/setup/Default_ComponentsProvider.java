@@ -70,6 +70,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         register(byName, beans, "xaResourceRecoveryRegistry", new io.quarkus.narayana.jta.runtime.NarayanaJtaProducers_ProducerMethod_xaResourceRecoveryRegistry_Bean());
         register(byName, beans, "transactionSynchronizationRegistry", new io.quarkus.narayana.jta.runtime.NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegistry_Bean());
         register(byName, beans, "dataSources", new io.quarkus.agroal.runtime.DataSources_Bean(lazy(byName, "transactionManagerConfiguration"), lazy(byName, "transactionManager"), lazy(byName, "xaResourceRecoveryRegistry"), lazy(byName, "transactionSynchronizationRegistry"), lazy(byName, "dataSourceSupport"), lazy(byName, "agroalDataSourceSupport")));
+        register(byName, beans, "auditLogService", new io.torridex.common.apps.logging.audit.AuditLogService_Bean());
+        register(byName, beans, "tenantContext", new io.torridex.common.apps.multitenancy.TenantContext_Bean());
+        register(byName, beans, "httpRequestsAuditFilter", new io.torridex.common.apps.logging.audit.HttpRequestsAuditFilter_Bean(lazy(byName, "auditLogService"), lazy(byName, "stringConfigProperty")));
+        register(byName, beans, "registryApplicationServletFilter", new io.torridex.registry.rest.RegistryApplicationServletFilter_Bean(lazy(byName, "tenantContext")));
 
         Set<String> qualifiers = Set.of("jakarta.enterprise.inject.Any",
                 "jakarta.enterprise.inject.Default",

@@ -2,20 +2,27 @@ package io.torridex.registry.ui.servlets;
 
 import java.io.IOException;
 
-import jakarta.servlet.Filter;
 import jakarta.servlet.FilterChain;
 import jakarta.servlet.ServletException;
-import jakarta.servlet.ServletRequest;
-import jakarta.servlet.ServletResponse;
+import jakarta.servlet.http.HttpFilter;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 /**
- * Makes the UI page's base href match where it is served.
+ * Makes the UI page's base href the path that the UI is served at.
  */
-public class BaseHrefFilter implements Filter {
+public class BaseHrefFilter extends HttpFilter {
 
     @Override
-    public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain)
+    protected void doFilter(HttpServletRequest request, HttpServletResponse response, FilterChain chain)
             throws IOException, ServletException {
-        chain.doFilter(request, response);
+        String path = request.getRequestURI().substring(request.getContextPath().length());
+        if (path.endsWith(".js") || path.endsWith(".css") || path.lastIndexOf('.') > path.lastIndexOf('/') && !path.endsWith(".html")) {
+            chain.doFilter(request, response);
+            return;
+        }
+        String baseHref = request.getContextPath() + "/ui/";
+        BufferedResponseWrapper.rewrite(request, response, chain,
+                page -> page.replaceFirst("<base href=\"[^\"]*\"", "<base href=\"" + baseHref + "\""));
     }
 }

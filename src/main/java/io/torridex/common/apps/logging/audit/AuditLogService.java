@@ -1,7 +1,27 @@
 package io.torridex.common.apps.logging.audit;
 
+import java.util.Map;
+
+import jakarta.enterprise.context.ApplicationScoped;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
- * Writes the application's audit log.
+ * Writes the application's audit log: one line an event, with its action, result, metadata and the
+ * address the request came from.
  */
+@ApplicationScoped
 public class AuditLogService {
+
+    private static final Logger log = LoggerFactory.getLogger("audit");
+
+    public void log(String prefix, String action, String result, Map<String, String> metadata, String remoteAddress) {
+        StringBuilder line = new StringBuilder(prefix).append(" action=\"").append(action).append("\" result=\"").append(result).append('"');
+        metadata.forEach((key, value) -> line.append(' ').append(key).append("=\"").append(value).append('"'));
+        if (remoteAddress != null) {
+            line.append(" src_ip=\"").append(remoteAddress).append('"');
+        }
+        log.info(line.toString());
+    }
 }
