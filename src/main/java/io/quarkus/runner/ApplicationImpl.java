@@ -97,8 +97,6 @@ public class ApplicationImpl extends Application {
                 new VertxBinderProcessor$setVertxConfig1140218340(),
                 new OidcBuildStep$initTenantConfigBean149435388(),
                 new SecurityProcessor$recordRuntimeConfigReady436494599(),
-                new AgroalMetricsProcessor$registerMetrics817528544(),
-                new MicrometerProcessor$configureRegistry1996010268(),
                 new HttpSecurityProcessor$initializeAuthenticationHandler1617165243(),
                 new HttpSecurityProcessor$setupAuthenticationMechanisms2052157097(),
                 new ResteasyStandaloneBuildStep$addDefaultAuthFailureHandler334719971(),
@@ -109,7 +107,9 @@ public class ApplicationImpl extends Application {
                 new VertxHttpProcessor$finalizeRouter1459739453(),
                 new ShutdownListenerBuildStep$setupShutdown1533204416(),
                 new VertxHttpProcessor$openSocket1753087980(),
-                new LifecycleEventsBuildStep$startupEvent1144526294());
+                new LifecycleEventsBuildStep$startupEvent1144526294(),
+                new AgroalMetricsProcessor$registerMetrics817528544(),
+                new MicrometerProcessor$configureRegistry1996010268());
         Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "3.15.1", "", List.of("prod"), false, false);
     }
 

@@ -95,4 +95,23 @@ class RegistryApplicationTest {
     void legacyV1AddressReachesTheV1Api() throws Exception {
         assertTrue(get("/api/artifacts").body().contains("/apis/registry/v1/artifacts"));
     }
+
+    @Test
+    void healthPathsAnswerUpWithTheRegistryReadinessCheck() throws Exception {
+        for (String path : new String[] { "/health", "/health/live", "/health/started", "/health/well", "/health/group" }) {
+            HttpResponse<String> response = get(path);
+            assertEquals(200, response.statusCode(), path);
+            assertTrue(response.body().contains("\"status\": \"UP\""), path + response.body());
+        }
+        assertTrue(get("/health/ready").body().contains("\"name\": \"ResponseTimeoutReadinessCheck\""));
+    }
+
+    @Test
+    void metricsShowHttpServerDatasourceAndRestMeters() throws Exception {
+        get("/apis/registry/v2/no-such-thing");
+        String metrics = get("/metrics").body();
+        assertTrue(metrics.contains("http_server_requests_seconds_count{method=\"GET\""), metrics);
+        assertTrue(metrics.contains("agroal_active_count{datasource=\"default\"}"), metrics);
+        assertTrue(metrics.contains("rest_requests_seconds_count{method=\"GET\",status=\"404\"}"), metrics);
+    }
 }

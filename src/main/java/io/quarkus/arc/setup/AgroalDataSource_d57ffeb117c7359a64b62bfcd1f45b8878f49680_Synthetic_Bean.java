@@ -8,6 +8,7 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
+import io.quarkus.arc.impl.SyntheticCreationalContextImpl.TypeAndQualifiers;
 import io.quarkus.arc.runtime.ArcRecorder;
 
 import jakarta.enterprise.context.spi.CreationalContext;
@@ -16,6 +17,8 @@ import jakarta.enterprise.inject.Default;
 import jakarta.inject.Singleton;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -23,11 +26,13 @@ import java.util.function.Supplier;
 public class AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680_Synthetic_Bean implements InjectableBean, Supplier {
 
     private final Set types;
+    private final Supplier injectProviderSupplier1;
     private final Set qualifiers;
 
-    public AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680_Synthetic_Bean() {
+    public AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680_Synthetic_Bean(Supplier injectProviderSupplier1) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            this.injectProviderSupplier1 = injectProviderSupplier1;
             this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE, new DataSource.DataSourceLiteral("<default>"));
             this.types = Sets.of(Class.forName("io.agroal.api.AgroalDataSource", false, cl), Class.forName("javax.sql.DataSource", false, cl), Object.class);
         } catch (Throwable undeclared$) {
@@ -47,8 +52,12 @@ public class AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680_Synthetic
 
     @Override
     public Object create(CreationalContext creationalContext) {
+        InjectableReferenceProvider provider1 = (InjectableReferenceProvider) injectProviderSupplier1.get();
+        Object arg1 = provider1.get(CreationalContextImpl.child(provider1, creationalContext));
+        Map injectedReferences = new HashMap();
+        injectedReferences.put(new TypeAndQualifiers(io.quarkus.agroal.runtime.DataSources.class, null), arg1);
         Function function = (Function) ArcRecorder.syntheticBeanProviders.get("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680");
-        return (Object) function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), Collections.emptyMap()));
+        return (Object) function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), injectedReferences));
     }
 
     @Override

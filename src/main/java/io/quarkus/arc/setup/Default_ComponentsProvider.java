@@ -36,7 +36,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         register(byName, beans, "commandLineArguments", new io.quarkus.arc.setup.Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a_Synthetic_Bean());
         register(byName, beans, "router", new io.quarkus.arc.setup.Router_c4b5b978284772a5145c279f1fc79bbfdf406675_Synthetic_Bean());
         register(byName, beans, "virtualThreadsExecutor", new io.quarkus.arc.setup.ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4_Synthetic_Bean());
-        register(byName, beans, "agroalDataSource", new io.quarkus.arc.setup.AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680_Synthetic_Bean());
+        register(byName, beans, "agroalDataSource", new io.quarkus.arc.setup.AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680_Synthetic_Bean(lazy(byName, "dataSources")));
         register(byName, beans, "managedExecutor", new io.quarkus.arc.setup.SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8_Synthetic_Bean());
         register(byName, beans, "scheduledExecutor", new io.quarkus.arc.setup.ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51_Synthetic_Bean());
         register(byName, beans, "dynamicConfigPropertyList", new io.quarkus.arc.setup.DynamicConfigPropertyList_20661dfdec255e91ef4b16be0d5c405436e3085e_Synthetic_Bean());
@@ -74,7 +74,16 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         register(byName, beans, "tenantContext", new io.torridex.common.apps.multitenancy.TenantContext_Bean());
         register(byName, beans, "httpRequestsAuditFilter", new io.torridex.common.apps.logging.audit.HttpRequestsAuditFilter_Bean(lazy(byName, "auditLogService"), lazy(byName, "stringConfigProperty")));
         register(byName, beans, "registryApplicationServletFilter", new io.torridex.registry.rest.RegistryApplicationServletFilter_Bean(lazy(byName, "tenantContext")));
-
+        register(byName, beans, "asyncHealthCheckFactory", new io.smallrye.health.AsyncHealthCheckFactory_Bean());
+        register(byName, beans, "smallRyeHealthReporter", new io.smallrye.health.SmallRyeHealthReporter_Bean(lazy(byName, "asyncHealthCheckFactory")));
+        register(byName, beans, "responseTimeoutReadinessCheck", new io.torridex.registry.metrics.health.readiness.ResponseTimeoutReadinessCheck_Bean(lazy(byName, "integerConfigProperty"), lazy(byName, "integerConfigProperty"), lazy(byName, "integerConfigProperty")));
+        register(byName, beans, "prometheusMeterRegistryProvider", new io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProvider_Bean());
+        register(byName, beans, "prometheusConfig", new io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProvider_ProducerMethod_configure_Bean(lazy(byName, "prometheusMeterRegistryProvider")));
+        register(byName, beans, "collectorRegistry", new io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProvider_ProducerMethod_collectorRegistry_Bean(lazy(byName, "prometheusMeterRegistryProvider")));
+        register(byName, beans, "clockProvider", new io.quarkus.micrometer.runtime.ClockProvider_Bean());
+        register(byName, beans, "clock", new io.quarkus.micrometer.runtime.ClockProvider_ProducerMethod_clock_Bean(lazy(byName, "clockProvider")));
+        register(byName, beans, "prometheusMeterRegistry", new io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProducer_ProducerMethod_registry_Bean(lazy(byName, "prometheusConfig"), lazy(byName, "collectorRegistry"), lazy(byName, "clock")));
+        observers.add(new Default_Observer_startup_AgroalDataSource());
         Set<String> qualifiers = Set.of("jakarta.enterprise.inject.Any",
                 "jakarta.enterprise.inject.Default",
                 "jakarta.inject.Named",

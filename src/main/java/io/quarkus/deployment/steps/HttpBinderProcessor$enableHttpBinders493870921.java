@@ -19,7 +19,7 @@ public class HttpBinderProcessor$enableHttpBinders493870921 implements StartupTa
     }
 
     public void deploy_0(final StartupContext context, Object[] cachedArguments) {
-        context.putValue("proxykey60", new MicrometerRecorder().configureHttpMetrics(false, false, Config.HttpServerConfig,
+        context.putValue("proxykey60", new MicrometerRecorder().configureHttpMetrics(true, false, Config.HttpServerConfig,
                 Config.HttpClientConfig, Config.VertxConfig));
     }
 

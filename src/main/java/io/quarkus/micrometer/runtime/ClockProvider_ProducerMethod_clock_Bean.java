@@ -1,0 +1,90 @@
+package io.quarkus.micrometer.runtime;
+
+import io.micrometer.core.instrument.Clock;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.inject.Singleton;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class ClockProvider_ProducerMethod_clock_Bean implements InjectableBean, Supplier {
+
+    private final Set types;
+    private final Supplier injectProviderSupplier1;
+
+    public ClockProvider_ProducerMethod_clock_Bean(Supplier injectProviderSupplier1) {
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            this.injectProviderSupplier1 = injectProviderSupplier1;
+            this.types = Sets.of(Class.forName("io.micrometer.core.instrument.Clock", false, cl), Object.class);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "930d313775ebd76bc079d3628bd";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    @Override
+    public Clock create(CreationalContext creationalContext) {
+        InjectableReferenceProvider provider1 = (InjectableReferenceProvider) injectProviderSupplier1.get();
+        Object arg1 = provider1.get(CreationalContextImpl.child(provider1, creationalContext));
+        return ((ClockProvider) arg1).clock();
+    }
+
+    @Override
+    public Clock get(CreationalContext creationalContext) {
+        return (Clock) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
+    }
+
+    @Override
+    public Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public Class getScope() {
+        return Singleton.class;
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return ClockProvider.class;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InjectableBean && getIdentifier().equals(((InjectableBean) o).getIdentifier());
+    }
+
+    @Override
+    public int hashCode() {
+        return getIdentifier().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
