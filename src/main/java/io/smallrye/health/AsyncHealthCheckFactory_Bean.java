@@ -2,7 +2,6 @@ package io.smallrye.health;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -10,7 +9,6 @@ import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -18,15 +16,8 @@ public class AsyncHealthCheckFactory_Bean implements InjectableBean, Supplier {
 
     private final Set types;
 
-
     public AsyncHealthCheckFactory_Bean() {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-
-            this.types = Sets.of(Class.forName("io.smallrye.health.AsyncHealthCheckFactory", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.types = Sets.of(AsyncHealthCheckFactory.class, Object.class);
     }
 
     @Override
@@ -77,11 +68,5 @@ public class AsyncHealthCheckFactory_Bean implements InjectableBean, Supplier {
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -43,24 +43,19 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
     private final Supplier injectProviderSupplier12;
 
     public SmallRyeHealthReporter_Bean(Supplier injectProviderSupplier12) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("org.eclipse.microprofile.health.HealthCheck", false, cl) }, null), Set.of(Liveness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier2 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("org.eclipse.microprofile.health.HealthCheck", false, cl) }, null), Set.of(Readiness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier3 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("org.eclipse.microprofile.health.HealthCheck", false, cl) }, null), Set.of(Wellness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier4 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("org.eclipse.microprofile.health.HealthCheck", false, cl) }, null), Set.of(Startup.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier5 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("org.eclipse.microprofile.health.HealthCheck", false, cl) }, null), Set.of(Any.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier6 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.smallrye.health.api.AsyncHealthCheck", false, cl) }, null), Set.of(Liveness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier7 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.smallrye.health.api.AsyncHealthCheck", false, cl) }, null), Set.of(Readiness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier8 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.smallrye.health.api.AsyncHealthCheck", false, cl) }, null), Set.of(Wellness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier9 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.smallrye.health.api.AsyncHealthCheck", false, cl) }, null), Set.of(Startup.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier10 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.smallrye.health.api.AsyncHealthCheck", false, cl) }, null), Set.of(Any.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier11 = new FixedValueSupplier(new BeanManagerProvider());
-            this.injectProviderSupplier12 = injectProviderSupplier12;
-            this.types = Sets.of(Class.forName("io.smallrye.health.SmallRyeHealthReporter", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { org.eclipse.microprofile.health.HealthCheck.class }, null), Set.of(Liveness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier2 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { org.eclipse.microprofile.health.HealthCheck.class }, null), Set.of(Readiness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier3 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { org.eclipse.microprofile.health.HealthCheck.class }, null), Set.of(Wellness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier4 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { org.eclipse.microprofile.health.HealthCheck.class }, null), Set.of(Startup.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier5 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { org.eclipse.microprofile.health.HealthCheck.class }, null), Set.of(Any.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier6 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { io.smallrye.health.api.AsyncHealthCheck.class }, null), Set.of(Liveness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier7 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { io.smallrye.health.api.AsyncHealthCheck.class }, null), Set.of(Readiness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier8 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { io.smallrye.health.api.AsyncHealthCheck.class }, null), Set.of(Wellness.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier9 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { io.smallrye.health.api.AsyncHealthCheck.class }, null), Set.of(Startup.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier10 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { io.smallrye.health.api.AsyncHealthCheck.class }, null), Set.of(Any.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier11 = new FixedValueSupplier(new BeanManagerProvider());
+        this.injectProviderSupplier12 = injectProviderSupplier12;
+        this.types = Sets.of(SmallRyeHealthReporter.class, Object.class);
     }
 
     @Override
@@ -149,11 +144,5 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -1,54 +1,91 @@
 package io.torridex.registry;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.net.ConnectException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import org.apache.kafka.clients.admin.Admin;
+import org.apache.kafka.common.config.ConfigResource;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
+import io.quarkus.arc.Arc;
+import io.quarkus.runtime.Application;
 import io.quarkus.runtime.Quarkus;
+import io.torridex.common.apps.config.DynamicConfigPropertyDto;
+import io.torridex.registry.storage.RegistryStorageException;
+import io.torridex.registry.storage.impl.kafkasql.KafkaSqlRegistryStorage;
+import io.torridex.registry.storage.impl.kafkasql.sql.KafkaSqlStore;
 
 /**
- * Starts the registry as its main does, on a test port, and sends it requests.
+ * Starts the Kafka broker with its script and the registry as its main does, on a test port, and
+ * sends it requests.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class RegistryApplicationTest {
 
     static final int PORT = 8181;
+    static final int RESPONSE_TIMEOUT_MS = 5000;
     static final HttpClient CLIENT = HttpClient.newHttpClient();
     static Thread application;
 
     @BeforeAll
     static void start() throws Exception {
+        broker("start");
         System.setProperty("quarkus.http.port", String.valueOf(PORT));
+        System.setProperty("registry.kafkasql.coordinator.response-timeout", String.valueOf(RESPONSE_TIMEOUT_MS));
         application = new Thread(() -> Quarkus.run(null, (code, error) -> {
         }));
         application.start();
-        for (int i = 0; i < 600; i++) {
-            try {
-                get("/");
-                return;
-            } catch (ConnectException notYet) {
-                Thread.sleep(100);
-            }
+        for (int i = 0; i < 600 && (Application.currentApplication() == null || !Application.currentApplication().isStarted()); i++) {
+            Thread.sleep(100);
         }
-        throw new IllegalStateException("the registry did not listen on port " + PORT);
+        awaitListening(PORT);
     }
 
     @AfterAll
     static void stop() throws Exception {
         Quarkus.asyncExit();
         application.join(30_000);
+        broker("stop");
+    }
+
+    static void broker(String command) throws Exception {
+        assertEquals(0, new ProcessBuilder("bash", "kafka/broker.sh", command).inheritIO().start().waitFor());
+    }
+
+    static void awaitListening(int port) throws Exception {
+        for (int i = 0; i < 600; i++) {
+            try {
+                get(port, "/");
+                return;
+            } catch (ConnectException notYet) {
+                Thread.sleep(100);
+            }
+        }
+        throw new IllegalStateException("the registry did not listen on port " + port);
     }
 
     static HttpResponse<String> get(String path) throws Exception {
-        return CLIENT.send(HttpRequest.newBuilder(URI.create("http://localhost:" + PORT + path)).build(),
+        return get(PORT, path);
+    }
+
+    static HttpResponse<String> get(int port, String path) throws Exception {
+        return CLIENT.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + path)).build(),
                 HttpResponse.BodyHandlers.ofString());
     }
 
@@ -80,7 +117,7 @@ class RegistryApplicationTest {
         HttpResponse<String> response = get("/ui/config.js");
         assertEquals(200, response.statusCode());
         assertTrue(response.body().contains(":" + PORT + "/apis/registry\""), response.body());
-        assertTrue(response.body().contains("\"type\":\"none\"") && response.body().contains("\"readOnly\":false"), response.body());
+        assertTrue(response.body().contains("\"type\":\"none\"") && response.body().contains("\"features\":{\"readOnly\":"), response.body());
     }
 
     @Test
@@ -113,5 +150,50 @@ class RegistryApplicationTest {
         assertTrue(metrics.contains("http_server_requests_seconds_count{method=\"GET\""), metrics);
         assertTrue(metrics.contains("agroal_active_count{datasource=\"default\"}"), metrics);
         assertTrue(metrics.contains("rest_requests_seconds_count{method=\"GET\",status=\"404\"}"), metrics);
+    }
+
+    @Test
+    @Order(1)
+    void journalTopicExistsWithTheConfiguredProperties() throws Exception {
+        try (Admin admin = Admin.create(Map.of("bootstrap.servers", "localhost:9092"))) {
+            ConfigResource topic = new ConfigResource(ConfigResource.Type.TOPIC, "kafkasql-journal");
+            assertEquals("compact", admin.describeConfigs(List.of(topic)).all().get().get(topic).get("cleanup.policy").value());
+        }
+    }
+
+    @Test
+    @Order(2)
+    void configValueTravelsTheJournalToTheSqlStoreAndBack() {
+        KafkaSqlRegistryStorage storage = Arc.container().instance(KafkaSqlRegistryStorage.class).get();
+        storage.setConfigProperty(new DynamicConfigPropertyDto("registry.ui.features.readOnly", "true"));
+        assertEquals("true", storage.getConfigProperty("registry.ui.features.readOnly").getValue());
+        assertEquals("true", Arc.container().instance(KafkaSqlStore.class).get().getConfigProperty("_", "registry.ui.features.readOnly").getValue());
+    }
+
+    @Test
+    @Order(3)
+    void restartedRegistryReplaysTheJournal() throws Exception {
+        int port = PORT + 1;
+        Process restarted = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-Dquarkus.http.port=" + port, "-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain")
+                .redirectErrorStream(true).redirectOutput(new File("target/restarted-registry.log")).start();
+        try {
+            awaitListening(port);
+            assertTrue(get(port, "/ui/config.js").body().contains("\"readOnly\":true"));
+        } finally {
+            restarted.destroy();
+            restarted.waitFor(30, TimeUnit.SECONDS);
+        }
+    }
+
+    @Test
+    @Order(Integer.MAX_VALUE)
+    void writeWithNoBrokerFailsWithinTheResponseTimeout() throws Exception {
+        broker("stop");
+        KafkaSqlRegistryStorage storage = Arc.container().instance(KafkaSqlRegistryStorage.class).get();
+        long start = System.currentTimeMillis();
+        assertThrows(RegistryStorageException.class,
+                () -> storage.setConfigProperty(new DynamicConfigPropertyDto("registry.ui.features.readOnly", "false")));
+        assertTrue(System.currentTimeMillis() - start < RESPONSE_TIMEOUT_MS + 2000);
     }
 }

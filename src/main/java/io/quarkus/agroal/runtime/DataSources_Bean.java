@@ -44,20 +44,15 @@ public class DataSources_Bean implements InjectableBean, Supplier {
     private final Supplier injectProviderSupplier8;
 
     public DataSources_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3, Supplier injectProviderSupplier4, Supplier injectProviderSupplier5, Supplier injectProviderSupplier6) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.injectProviderSupplier2 = injectProviderSupplier2;
-            this.injectProviderSupplier3 = injectProviderSupplier3;
-            this.injectProviderSupplier4 = injectProviderSupplier4;
-            this.injectProviderSupplier5 = injectProviderSupplier5;
-            this.injectProviderSupplier6 = injectProviderSupplier6;
-            this.injectProviderSupplier7 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.agroal.api.AgroalPoolInterceptor", false, cl) }, null), Set.of(Any.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier8 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.quarkus.agroal.runtime.AgroalOpenTelemetryWrapper", false, cl) }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.types = Sets.of(Class.forName("io.quarkus.agroal.runtime.DataSources", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.injectProviderSupplier2 = injectProviderSupplier2;
+        this.injectProviderSupplier3 = injectProviderSupplier3;
+        this.injectProviderSupplier4 = injectProviderSupplier4;
+        this.injectProviderSupplier5 = injectProviderSupplier5;
+        this.injectProviderSupplier6 = injectProviderSupplier6;
+        this.injectProviderSupplier7 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { io.agroal.api.AgroalPoolInterceptor.class }, null), Set.of(Any.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier8 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { AgroalOpenTelemetryWrapper.class }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.types = Sets.of(DataSources.class, Object.class);
     }
 
     @Override
@@ -130,11 +125,5 @@ public class DataSources_Bean implements InjectableBean, Supplier {
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

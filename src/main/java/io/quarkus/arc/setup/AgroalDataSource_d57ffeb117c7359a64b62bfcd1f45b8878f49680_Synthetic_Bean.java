@@ -30,14 +30,9 @@ public class AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680_Synthetic
     private final Set qualifiers;
 
     public AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680_Synthetic_Bean(Supplier injectProviderSupplier1) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE, new DataSource.DataSourceLiteral("<default>"));
-            this.types = Sets.of(Class.forName("io.agroal.api.AgroalDataSource", false, cl), Class.forName("javax.sql.DataSource", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE, new DataSource.DataSourceLiteral("<default>"));
+        this.types = Sets.of(io.agroal.api.AgroalDataSource.class, javax.sql.DataSource.class, Object.class);
     }
 
     @Override
@@ -98,11 +93,5 @@ public class AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680_Synthetic
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

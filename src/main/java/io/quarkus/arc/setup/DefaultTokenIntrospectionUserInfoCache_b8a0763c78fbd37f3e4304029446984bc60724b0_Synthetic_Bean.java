@@ -2,7 +2,6 @@ package io.quarkus.arc.setup;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -25,13 +24,8 @@ public class DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446
     private final Set qualifiers;
 
     public DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446984bc60724b0_Synthetic_Bean() {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
-            this.types = Sets.of(Class.forName("io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache", false, cl), Class.forName("io.quarkus.oidc.TokenIntrospectionCache", false, cl), Class.forName("io.quarkus.oidc.UserInfoCache", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
+        this.types = Sets.of(io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache.class, io.quarkus.oidc.TokenIntrospectionCache.class, io.quarkus.oidc.UserInfoCache.class, Object.class);
     }
 
     @Override
@@ -88,11 +82,5 @@ public class DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

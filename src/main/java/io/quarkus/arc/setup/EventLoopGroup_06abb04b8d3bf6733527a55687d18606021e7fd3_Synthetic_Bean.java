@@ -2,7 +2,6 @@ package io.quarkus.arc.setup;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -25,13 +24,8 @@ public class EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3_Synthetic_B
     private final Set qualifiers;
 
     public EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3_Synthetic_Bean() {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.qualifiers = Set.of(new BossEventLoopGroup.Literal(), Any.Literal.INSTANCE);
-            this.types = Sets.of(Class.forName("io.netty.channel.EventLoopGroup", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.qualifiers = Set.of(new BossEventLoopGroup.Literal(), Any.Literal.INSTANCE);
+        this.types = Sets.of(io.netty.channel.EventLoopGroup.class, Object.class);
     }
 
     @Override
@@ -88,11 +82,5 @@ public class EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3_Synthetic_B
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -2,7 +2,6 @@ package io.quarkus.arc.setup;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -25,13 +24,8 @@ public class ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51_S
     private final Set qualifiers;
 
     public ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51_Synthetic_Bean() {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
-            this.types = Sets.of(Class.forName("java.util.concurrent.ScheduledExecutorService", false, cl), Class.forName("java.util.concurrent.ExecutorService", false, cl), Class.forName("java.util.concurrent.Executor", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
+        this.types = Sets.of(java.util.concurrent.ScheduledExecutorService.class, java.util.concurrent.ExecutorService.class, java.util.concurrent.Executor.class, Object.class);
     }
 
     @Override
@@ -88,11 +82,5 @@ public class ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51_S
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

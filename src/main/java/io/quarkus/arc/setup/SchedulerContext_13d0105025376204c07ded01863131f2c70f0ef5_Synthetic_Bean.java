@@ -2,7 +2,6 @@ package io.quarkus.arc.setup;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -25,13 +24,8 @@ public class SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5_Synthetic
     private final Set qualifiers;
 
     public SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5_Synthetic_Bean() {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
-            this.types = Sets.of(Class.forName("io.quarkus.scheduler.common.runtime.SchedulerContext", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
+        this.types = Sets.of(io.quarkus.scheduler.common.runtime.SchedulerContext.class, Object.class);
     }
 
     @Override
@@ -88,11 +82,5 @@ public class SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5_Synthetic
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -2,7 +2,6 @@ package io.quarkus.arc.setup;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -25,13 +24,8 @@ public class ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3_Synthetic_B
     private final Set qualifiers;
 
     public ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3_Synthetic_Bean() {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
-            this.types = Sets.of(Class.forName("jakarta.servlet.ServletContext", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
+        this.types = Sets.of(jakarta.servlet.ServletContext.class, Object.class);
     }
 
     @Override
@@ -88,11 +82,5 @@ public class ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3_Synthetic_B
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -2,7 +2,6 @@ package io.quarkus.arc.setup;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -25,13 +24,8 @@ public class SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8_Sy
     private final Set qualifiers;
 
     public SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8_Synthetic_Bean() {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
-            this.types = Sets.of(Class.forName("io.smallrye.context.SmallRyeManagedExecutor", false, cl), Class.forName("org.eclipse.microprofile.context.ManagedExecutor", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.qualifiers = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
+        this.types = Sets.of(io.smallrye.context.SmallRyeManagedExecutor.class, org.eclipse.microprofile.context.ManagedExecutor.class, Object.class);
     }
 
     @Override
@@ -88,11 +82,5 @@ public class SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8_Sy
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -11,7 +11,6 @@ import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -22,13 +21,8 @@ public class ObjectMapperProducer_ProducerMethod_objectMapper_Bean implements In
     private final Supplier injectProviderSupplier1;
 
     public ObjectMapperProducer_ProducerMethod_objectMapper_Bean(Supplier injectProviderSupplier1) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.types = Sets.of(Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.types = Sets.of(com.fasterxml.jackson.databind.ObjectMapper.class, Object.class);
     }
 
     @Override
@@ -81,11 +75,5 @@ public class ObjectMapperProducer_ProducerMethod_objectMapper_Bean implements In
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -29,15 +29,10 @@ public class IdentityProviderManagerCreator_Bean implements InjectableBean, Supp
     private final Supplier injectProviderSupplier3;
 
     public IdentityProviderManagerCreator_Bean(Supplier injectProviderSupplier3) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { new ParameterizedTypeImpl(Class.forName("io.quarkus.security.identity.IdentityProvider", false, cl), new Type[] { WildcardTypeImpl.defaultInstance() }, null) }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier2 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.quarkus.security.identity.SecurityIdentityAugmentor", false, cl) }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier3 = injectProviderSupplier3;
-            this.types = Sets.of(Class.forName("io.quarkus.security.runtime.IdentityProviderManagerCreator", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { new ParameterizedTypeImpl(io.quarkus.security.identity.IdentityProvider.class, new Type[] { WildcardTypeImpl.defaultInstance() }, null) }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier2 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { io.quarkus.security.identity.SecurityIdentityAugmentor.class }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier3 = injectProviderSupplier3;
+        this.types = Sets.of(IdentityProviderManagerCreator.class, Object.class);
     }
 
     @Override
@@ -98,11 +93,5 @@ public class IdentityProviderManagerCreator_Bean implements InjectableBean, Supp
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

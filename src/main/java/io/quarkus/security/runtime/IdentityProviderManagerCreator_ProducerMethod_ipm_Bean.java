@@ -11,7 +11,6 @@ import io.quarkus.security.identity.IdentityProviderManager;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -21,13 +20,8 @@ public class IdentityProviderManagerCreator_ProducerMethod_ipm_Bean implements I
     private final Supplier injectProviderSupplier1;
 
     public IdentityProviderManagerCreator_ProducerMethod_ipm_Bean(Supplier injectProviderSupplier1) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.types = Sets.of(Class.forName("io.quarkus.security.identity.IdentityProviderManager", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.types = Sets.of(io.quarkus.security.identity.IdentityProviderManager.class, Object.class);
     }
 
     @Override
@@ -80,11 +74,5 @@ public class IdentityProviderManagerCreator_ProducerMethod_ipm_Bean implements I
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -10,7 +10,6 @@ import io.quarkus.security.identity.IdentityProviderManager;
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -20,13 +19,8 @@ public class SecurityIdentityAssociation_Bean implements InjectableBean, Supplie
     private final Supplier injectProviderSupplier1;
 
     public SecurityIdentityAssociation_Bean(Supplier injectProviderSupplier1) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.types = Sets.of(Class.forName("io.quarkus.security.runtime.SecurityIdentityAssociation", false, cl), Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.types = Sets.of(SecurityIdentityAssociation.class, io.quarkus.security.identity.CurrentIdentityAssociation.class, Object.class);
     }
 
     @Override
@@ -81,11 +75,5 @@ public class SecurityIdentityAssociation_Bean implements InjectableBean, Supplie
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -12,7 +12,6 @@ import org.jboss.logging.Logger;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -22,13 +21,8 @@ public class QuarkusIdentityManager_Bean implements InjectableBean, Supplier {
     private final Supplier injectProviderSupplier1;
 
     public QuarkusIdentityManager_Bean(Supplier injectProviderSupplier1) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.types = Sets.of(Class.forName("io.quarkus.undertow.runtime.QuarkusIdentityManager", false, cl), Class.forName("io.undertow.security.idm.IdentityManager", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.types = Sets.of(QuarkusIdentityManager.class, io.undertow.security.idm.IdentityManager.class, Object.class);
     }
 
     @Override
@@ -84,11 +78,5 @@ public class QuarkusIdentityManager_Bean implements InjectableBean, Supplier {
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -11,7 +11,6 @@ import org.eclipse.microprofile.config.inject.ConfigProperty_ArcAnnotationLitera
 import jakarta.enterprise.context.Dependent;
 import jakarta.enterprise.context.spi.CreationalContext;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -22,14 +21,9 @@ public class ConfigProducer_ProducerMethod_produceBooleanConfigProperty_Bean imp
     private final Set qualifiers;
 
     public ConfigProducer_ProducerMethod_produceBooleanConfigProperty_Bean(Supplier injectProviderSupplier1) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.qualifiers = Set.of(new ConfigProperty_ArcAnnotationLiteral("", ""));
-            this.types = Sets.of(Class.forName("java.lang.Boolean", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.qualifiers = Set.of(new ConfigProperty_ArcAnnotationLiteral("", ""));
+        this.types = Sets.of(java.lang.Boolean.class, Object.class);
     }
 
     @Override
@@ -87,11 +81,5 @@ public class ConfigProducer_ProducerMethod_produceBooleanConfigProperty_Bean imp
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

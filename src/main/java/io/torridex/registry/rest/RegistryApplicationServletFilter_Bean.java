@@ -10,7 +10,6 @@ import io.torridex.common.apps.multitenancy.TenantContext;
 import jakarta.enterprise.context.Dependent;
 import jakarta.enterprise.context.spi.CreationalContext;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -20,13 +19,8 @@ public class RegistryApplicationServletFilter_Bean implements InjectableBean, Su
     private final Supplier injectProviderSupplier1;
 
     public RegistryApplicationServletFilter_Bean(Supplier injectProviderSupplier1) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.types = Sets.of(Class.forName("io.torridex.registry.rest.RegistryApplicationServletFilter", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.types = Sets.of(RegistryApplicationServletFilter.class, Object.class);
     }
 
     @Override
@@ -81,11 +75,5 @@ public class RegistryApplicationServletFilter_Bean implements InjectableBean, Su
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

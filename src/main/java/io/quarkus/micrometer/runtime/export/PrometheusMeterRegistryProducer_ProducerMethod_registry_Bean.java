@@ -14,7 +14,6 @@ import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
-import java.util.Collections;
 import java.util.Optional;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -27,15 +26,10 @@ public class PrometheusMeterRegistryProducer_ProducerMethod_registry_Bean implem
     private final Supplier injectProviderSupplier3;
 
     public PrometheusMeterRegistryProducer_ProducerMethod_registry_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.injectProviderSupplier2 = injectProviderSupplier2;
-            this.injectProviderSupplier3 = injectProviderSupplier3;
-            this.types = Sets.of(Class.forName("io.micrometer.prometheus.PrometheusMeterRegistry", false, cl), Class.forName("io.micrometer.core.instrument.MeterRegistry", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.injectProviderSupplier2 = injectProviderSupplier2;
+        this.injectProviderSupplier3 = injectProviderSupplier3;
+        this.types = Sets.of(io.micrometer.prometheus.PrometheusMeterRegistry.class, io.micrometer.core.instrument.MeterRegistry.class, Object.class);
     }
 
     @Override
@@ -92,11 +86,5 @@ public class PrometheusMeterRegistryProducer_ProducerMethod_registry_Bean implem
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -10,7 +10,6 @@ import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.Dependent;
 import jakarta.enterprise.context.spi.CreationalContext;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -20,13 +19,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_collectorRegistry_Be
     private final Supplier injectProviderSupplier1;
 
     public PrometheusMeterRegistryProvider_ProducerMethod_collectorRegistry_Bean(Supplier injectProviderSupplier1) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.types = Sets.of(Class.forName("io.prometheus.client.CollectorRegistry", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.types = Sets.of(io.prometheus.client.CollectorRegistry.class, Object.class);
     }
 
     @Override
@@ -79,11 +73,5 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_collectorRegistry_Be
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -9,11 +9,11 @@ import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 import io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
+import io.quarkus.runtime.generated.Config;
 
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -23,13 +23,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_configure_Bean imple
     private final Supplier injectProviderSupplier1;
 
     public PrometheusMeterRegistryProvider_ProducerMethod_configure_Bean(Supplier injectProviderSupplier1) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.types = Sets.of(Class.forName("io.micrometer.prometheus.PrometheusConfig", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.types = Sets.of(io.micrometer.prometheus.PrometheusConfig.class, Object.class);
     }
 
     @Override
@@ -82,11 +77,5 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_configure_Bean imple
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -2,7 +2,6 @@ package io.quarkus.narayana.jta.runtime;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -10,7 +9,6 @@ import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -18,15 +16,8 @@ public class NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegis
 
     private final Set types;
 
-
     public NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegistry_Bean() {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-
-            this.types = Sets.of(Class.forName("jakarta.transaction.TransactionSynchronizationRegistry", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.types = Sets.of(jakarta.transaction.TransactionSynchronizationRegistry.class, Object.class);
     }
 
     @Override
@@ -77,11 +68,5 @@ public class NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegis
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -1,7 +1,6 @@
 package io.quarkus.vertx.http.runtime;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -9,7 +8,6 @@ import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -17,15 +15,8 @@ public class CurrentVertxRequest_Bean implements InjectableBean, Supplier {
 
     private final Set types;
 
-
     public CurrentVertxRequest_Bean() {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-
-            this.types = Sets.of(Class.forName("io.quarkus.vertx.http.runtime.CurrentVertxRequest", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.types = Sets.of(CurrentVertxRequest.class, Object.class);
     }
 
     @Override
@@ -76,11 +67,5 @@ public class CurrentVertxRequest_Bean implements InjectableBean, Supplier {
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

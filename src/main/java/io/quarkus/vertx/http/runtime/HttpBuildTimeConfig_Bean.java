@@ -2,7 +2,6 @@ package io.quarkus.vertx.http.runtime;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -11,7 +10,6 @@ import io.quarkus.runtime.generated.Config;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -19,15 +17,8 @@ public class HttpBuildTimeConfig_Bean implements InjectableBean, Supplier {
 
     private final Set types;
 
-
     public HttpBuildTimeConfig_Bean() {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-
-            this.types = Sets.of(Class.forName("io.quarkus.vertx.http.runtime.HttpBuildTimeConfig", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.types = Sets.of(HttpBuildTimeConfig.class, Object.class);
     }
 
     @Override
@@ -78,11 +69,5 @@ public class HttpBuildTimeConfig_Bean implements InjectableBean, Supplier {
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

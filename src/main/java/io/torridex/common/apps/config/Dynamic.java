@@ -1,6 +1,7 @@
 package io.torridex.common.apps.config;
 
 import static java.lang.annotation.ElementType.FIELD;
+import static java.lang.annotation.ElementType.METHOD;
 import static java.lang.annotation.ElementType.PARAMETER;
 import static java.lang.annotation.RetentionPolicy.RUNTIME;
 
@@ -16,7 +17,7 @@ import jakarta.inject.Qualifier;
  */
 @Qualifier
 @Retention(RUNTIME)
-@Target({ FIELD, PARAMETER })
+@Target({ METHOD, FIELD, PARAMETER })
 public @interface Dynamic {
 
     @Nonbinding

@@ -11,7 +11,6 @@ import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -21,13 +20,8 @@ public class QuarkusObjectMapperContextResolver_Bean implements InjectableBean, 
     private final Supplier injectProviderSupplier1;
 
     public QuarkusObjectMapperContextResolver_Bean(Supplier injectProviderSupplier1) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.types = Sets.of(Class.forName("io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.types = Sets.of(QuarkusObjectMapperContextResolver.class, Object.class);
     }
 
     @Override
@@ -80,11 +74,5 @@ public class QuarkusObjectMapperContextResolver_Bean implements InjectableBean, 
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

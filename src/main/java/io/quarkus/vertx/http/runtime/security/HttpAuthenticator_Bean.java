@@ -43,20 +43,15 @@ public class HttpAuthenticator_Bean implements InjectableBean, Supplier {
     private final Supplier injectProviderSupplier8;
 
     public HttpAuthenticator_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier5, Supplier injectProviderSupplier8) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.injectProviderSupplier2 = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, cl), new Type[] { Class.forName("io.quarkus.security.spi.runtime.AuthenticationFailureEvent", false, cl) }, null), Set.of(Default.Literal.INSTANCE), null));
-            this.injectProviderSupplier3 = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, cl), new Type[] { Class.forName("io.quarkus.security.spi.runtime.AuthenticationSuccessEvent", false, cl) }, null), Set.of(Default.Literal.INSTANCE), null));
-            this.injectProviderSupplier4 = new FixedValueSupplier(new BeanManagerProvider());
-            this.injectProviderSupplier5 = injectProviderSupplier5;
-            this.injectProviderSupplier6 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism", false, cl) }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier7 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { new ParameterizedTypeImpl(Class.forName("io.quarkus.security.identity.IdentityProvider", false, cl), new Type[] { WildcardTypeImpl.defaultInstance() }, null) }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier8 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier8, boolean.class, Set.of(new ConfigProperty_ArcAnnotationLiteral("quarkus.security.events.enabled", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue")), Set.of(new ConfigProperty_ArcAnnotationLiteral("quarkus.security.events.enabled", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue"), InjectLiteral.INSTANCE), null, -1, false));
-            this.types = Sets.of(Class.forName("io.quarkus.vertx.http.runtime.security.HttpAuthenticator", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.injectProviderSupplier2 = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(jakarta.enterprise.event.Event.class, new Type[] { io.quarkus.security.spi.runtime.AuthenticationFailureEvent.class }, null), Set.of(Default.Literal.INSTANCE), null));
+        this.injectProviderSupplier3 = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(jakarta.enterprise.event.Event.class, new Type[] { io.quarkus.security.spi.runtime.AuthenticationSuccessEvent.class }, null), Set.of(Default.Literal.INSTANCE), null));
+        this.injectProviderSupplier4 = new FixedValueSupplier(new BeanManagerProvider());
+        this.injectProviderSupplier5 = injectProviderSupplier5;
+        this.injectProviderSupplier6 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { HttpAuthenticationMechanism.class }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier7 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { new ParameterizedTypeImpl(io.quarkus.security.identity.IdentityProvider.class, new Type[] { WildcardTypeImpl.defaultInstance() }, null) }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier8 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier8, boolean.class, Set.of(new ConfigProperty_ArcAnnotationLiteral("quarkus.security.events.enabled", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue")), Set.of(new ConfigProperty_ArcAnnotationLiteral("quarkus.security.events.enabled", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue"), InjectLiteral.INSTANCE), null, -1, false));
+        this.types = Sets.of(HttpAuthenticator.class, Object.class);
     }
 
     @Override
@@ -123,11 +118,5 @@ public class HttpAuthenticator_Bean implements InjectableBean, Supplier {
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

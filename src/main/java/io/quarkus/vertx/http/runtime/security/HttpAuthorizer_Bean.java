@@ -44,21 +44,16 @@ public class HttpAuthorizer_Bean implements InjectableBean, Supplier {
     private final Supplier injectProviderSupplier9;
 
     public HttpAuthorizer_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3, Supplier injectProviderSupplier5, Supplier injectProviderSupplier9) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.injectProviderSupplier2 = injectProviderSupplier2;
-            this.injectProviderSupplier3 = injectProviderSupplier3;
-            this.injectProviderSupplier4 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy", false, cl) }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.injectProviderSupplier5 = injectProviderSupplier5;
-            this.injectProviderSupplier6 = new FixedValueSupplier(new BeanManagerProvider());
-            this.injectProviderSupplier7 = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, cl), new Type[] { Class.forName("io.quarkus.security.spi.runtime.AuthorizationFailureEvent", false, cl) }, null), Set.of(Default.Literal.INSTANCE), null));
-            this.injectProviderSupplier8 = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, cl), new Type[] { Class.forName("io.quarkus.security.spi.runtime.AuthorizationSuccessEvent", false, cl) }, null), Set.of(Default.Literal.INSTANCE), null));
-            this.injectProviderSupplier9 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier9, boolean.class, Set.of(new ConfigProperty_ArcAnnotationLiteral("quarkus.security.events.enabled", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue")), Set.of(new ConfigProperty_ArcAnnotationLiteral("quarkus.security.events.enabled", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue"), InjectLiteral.INSTANCE), null, -1, false));
-            this.types = Sets.of(Class.forName("io.quarkus.vertx.http.runtime.security.HttpAuthorizer", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.injectProviderSupplier2 = injectProviderSupplier2;
+        this.injectProviderSupplier3 = injectProviderSupplier3;
+        this.injectProviderSupplier4 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { HttpSecurityPolicy.class }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.injectProviderSupplier5 = injectProviderSupplier5;
+        this.injectProviderSupplier6 = new FixedValueSupplier(new BeanManagerProvider());
+        this.injectProviderSupplier7 = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(jakarta.enterprise.event.Event.class, new Type[] { io.quarkus.security.spi.runtime.AuthorizationFailureEvent.class }, null), Set.of(Default.Literal.INSTANCE), null));
+        this.injectProviderSupplier8 = new FixedValueSupplier(new EventProvider(new ParameterizedTypeImpl(jakarta.enterprise.event.Event.class, new Type[] { io.quarkus.security.spi.runtime.AuthorizationSuccessEvent.class }, null), Set.of(Default.Literal.INSTANCE), null));
+        this.injectProviderSupplier9 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier9, boolean.class, Set.of(new ConfigProperty_ArcAnnotationLiteral("quarkus.security.events.enabled", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue")), Set.of(new ConfigProperty_ArcAnnotationLiteral("quarkus.security.events.enabled", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue"), InjectLiteral.INSTANCE), null, -1, false));
+        this.types = Sets.of(HttpAuthorizer.class, Object.class);
     }
 
     @Override
@@ -127,11 +122,5 @@ public class HttpAuthorizer_Bean implements InjectableBean, Supplier {
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

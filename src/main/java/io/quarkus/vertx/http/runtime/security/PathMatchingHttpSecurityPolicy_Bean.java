@@ -30,15 +30,10 @@ public class PathMatchingHttpSecurityPolicy_Bean implements InjectableBean, Supp
     private final Supplier injectProviderSupplier3;
 
     public PathMatchingHttpSecurityPolicy_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.injectProviderSupplier2 = injectProviderSupplier2;
-            this.injectProviderSupplier3 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), new Type[] { Class.forName("io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy", false, cl) }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
-            this.types = Sets.of(Class.forName("io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy", false, cl), Class.forName("io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.injectProviderSupplier2 = injectProviderSupplier2;
+        this.injectProviderSupplier3 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(jakarta.enterprise.inject.Instance.class, new Type[] { HttpSecurityPolicy.class }, null), Set.of(Default.Literal.INSTANCE), this, Collections.emptySet(), null, -1, false));
+        this.types = Sets.of(PathMatchingHttpSecurityPolicy.class, HttpSecurityPolicy.class, Object.class);
     }
 
     @Override
@@ -95,11 +90,5 @@ public class PathMatchingHttpSecurityPolicy_Bean implements InjectableBean, Supp
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -14,7 +14,6 @@ import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.literal.InjectLiteral;
 import jakarta.inject.Singleton;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -25,14 +24,9 @@ public class HttpRequestsAuditFilter_Bean implements InjectableBean, Supplier {
     private final Supplier injectProviderSupplier2;
 
     public HttpRequestsAuditFilter_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
-            this.injectProviderSupplier2 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier2, Class.forName("java.lang.String", false, cl), Set.of(new ConfigProperty_ArcAnnotationLiteral("app.authn.audit.log.prefix", "audit")), Set.of(new ConfigProperty_ArcAnnotationLiteral("app.authn.audit.log.prefix", "audit"), InjectLiteral.INSTANCE), null, -1, false));
-            this.types = Sets.of(Class.forName("io.torridex.common.apps.logging.audit.HttpRequestsAuditFilter", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.injectProviderSupplier2 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier2, java.lang.String.class, Set.of(new ConfigProperty_ArcAnnotationLiteral("app.authn.audit.log.prefix", "audit")), Set.of(new ConfigProperty_ArcAnnotationLiteral("app.authn.audit.log.prefix", "audit"), InjectLiteral.INSTANCE), null, -1, false));
+        this.types = Sets.of(HttpRequestsAuditFilter.class, Object.class);
     }
 
     @Override
@@ -90,11 +84,5 @@ public class HttpRequestsAuditFilter_Bean implements InjectableBean, Supplier {
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

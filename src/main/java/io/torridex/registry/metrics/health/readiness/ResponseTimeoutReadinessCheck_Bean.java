@@ -17,7 +17,6 @@ import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.inject.literal.InjectLiteral;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -30,16 +29,11 @@ public class ResponseTimeoutReadinessCheck_Bean implements InjectableBean, Suppl
     private final Set qualifiers;
 
     public ResponseTimeoutReadinessCheck_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3) {
-        try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier1, Class.forName("java.lang.Integer", false, cl), Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.timeout-ms", "10000")), Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.timeout-ms", "10000"), InjectLiteral.INSTANCE), null, -1, false));
-            this.injectProviderSupplier2 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier2, Class.forName("java.lang.Integer", false, cl), Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.error-threshold", "1")), Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.error-threshold", "1"), InjectLiteral.INSTANCE), null, -1, false));
-            this.injectProviderSupplier3 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier3, Class.forName("java.lang.Integer", false, cl), Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.window-seconds", "60")), Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.window-seconds", "60"), InjectLiteral.INSTANCE), null, -1, false));
-            this.qualifiers = Set.of(Readiness.Literal.INSTANCE, Default.Literal.INSTANCE, Any.Literal.INSTANCE);
-            this.types = Sets.of(Class.forName("io.torridex.registry.metrics.health.readiness.ResponseTimeoutReadinessCheck", false, cl), Class.forName("org.eclipse.microprofile.health.HealthCheck", false, cl), Object.class);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+        this.injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier1, java.lang.Integer.class, Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.timeout-ms", "10000")), Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.timeout-ms", "10000"), InjectLiteral.INSTANCE), null, -1, false));
+        this.injectProviderSupplier2 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier2, java.lang.Integer.class, Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.error-threshold", "1")), Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.error-threshold", "1"), InjectLiteral.INSTANCE), null, -1, false));
+        this.injectProviderSupplier3 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier3, java.lang.Integer.class, Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.window-seconds", "60")), Set.of(new ConfigProperty_ArcAnnotationLiteral("registry.health.response-timeout.window-seconds", "60"), InjectLiteral.INSTANCE), null, -1, false));
+        this.qualifiers = Set.of(Readiness.Literal.INSTANCE, Default.Literal.INSTANCE, Any.Literal.INSTANCE);
+        this.types = Sets.of(ResponseTimeoutReadinessCheck.class, org.eclipse.microprofile.health.HealthCheck.class, Object.class);
     }
 
     @Override
@@ -105,11 +99,5 @@ public class ResponseTimeoutReadinessCheck_Bean implements InjectableBean, Suppl
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

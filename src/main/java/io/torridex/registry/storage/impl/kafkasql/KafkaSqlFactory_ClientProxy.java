@@ -9,6 +9,12 @@ import io.quarkus.arc.impl.ClientProxies;
 
 import jakarta.enterprise.context.ApplicationScoped;
 
+import io.torridex.registry.storage.impl.kafkasql.keys.MessageKey;
+import io.torridex.registry.storage.impl.kafkasql.values.MessageValue;
+
+import org.apache.kafka.clients.consumer.KafkaConsumer;
+import org.apache.kafka.clients.producer.KafkaProducer;
+
 public class KafkaSqlFactory_ClientProxy extends KafkaSqlFactory implements ClientProxy {
 
     private final InjectableBean bean;
@@ -32,6 +38,21 @@ public class KafkaSqlFactory_ClientProxy extends KafkaSqlFactory implements Clie
     @Override
     public InjectableBean arc_bean() {
         return bean;
+    }
+
+    @Override
+    public KafkaSqlConfiguration createConfiguration() {
+        return arc$delegate().createConfiguration();
+    }
+
+    @Override
+    public KafkaProducer<MessageKey, MessageValue> createKafkaProducer() {
+        return arc$delegate().createKafkaProducer();
+    }
+
+    @Override
+    public KafkaConsumer<MessageKey, MessageValue> createKafkaConsumer() {
+        return arc$delegate().createKafkaConsumer();
     }
 
     @Override

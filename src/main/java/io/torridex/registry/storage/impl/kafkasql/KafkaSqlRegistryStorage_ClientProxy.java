@@ -9,6 +9,10 @@ import io.quarkus.arc.impl.ClientProxies;
 
 import jakarta.enterprise.context.ApplicationScoped;
 
+import io.torridex.common.apps.config.DynamicConfigPropertyDto;
+
+import java.util.List;
+
 public class KafkaSqlRegistryStorage_ClientProxy extends KafkaSqlRegistryStorage implements ClientProxy {
 
     private final InjectableBean bean;
@@ -32,6 +36,26 @@ public class KafkaSqlRegistryStorage_ClientProxy extends KafkaSqlRegistryStorage
     @Override
     public InjectableBean arc_bean() {
         return bean;
+    }
+
+    @Override
+    public List<DynamicConfigPropertyDto> getConfigProperties() {
+        return arc$delegate().getConfigProperties();
+    }
+
+    @Override
+    public DynamicConfigPropertyDto getConfigProperty(String propertyName) {
+        return arc$delegate().getConfigProperty(propertyName);
+    }
+
+    @Override
+    public void setConfigProperty(DynamicConfigPropertyDto property) {
+        arc$delegate().setConfigProperty(property);
+    }
+
+    @Override
+    public void deleteConfigProperty(String propertyName) {
+        arc$delegate().deleteConfigProperty(propertyName);
     }
 
     @Override

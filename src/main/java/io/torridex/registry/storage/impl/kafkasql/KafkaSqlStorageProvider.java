@@ -3,6 +3,7 @@ package io.torridex.registry.storage.impl.kafkasql;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 
+import io.torridex.registry.storage.RegistryStorage;
 import io.torridex.registry.storage.RegistryStorageProvider;
 
 /**
@@ -13,4 +14,9 @@ public class KafkaSqlStorageProvider implements RegistryStorageProvider {
 
     @Inject
     KafkaSqlRegistryStorage storage;
+
+    @Override
+    public RegistryStorage storage() {
+        return storage;
+    }
 }

@@ -9,6 +9,8 @@ import io.quarkus.arc.impl.ClientProxies;
 
 import jakarta.enterprise.context.ApplicationScoped;
 
+import io.torridex.registry.storage.RegistryStorage;
+
 public class KafkaSqlStorageProvider_ClientProxy extends KafkaSqlStorageProvider implements ClientProxy {
 
     private final InjectableBean bean;
@@ -32,6 +34,11 @@ public class KafkaSqlStorageProvider_ClientProxy extends KafkaSqlStorageProvider
     @Override
     public InjectableBean arc_bean() {
         return bean;
+    }
+
+    @Override
+    public RegistryStorage storage() {
+        return arc$delegate().storage();
     }
 
     @Override

@@ -1,7 +1,106 @@
 package io.torridex.registry.storage.impl.kafkasql.sql;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
+
+import io.agroal.api.AgroalDataSource;
+import io.torridex.common.apps.config.DynamicConfigPropertyDto;
+import io.torridex.registry.storage.RegistryStorageException;
+
 /**
- * The SQL store that the journal is applied to.
+ * The SQL store that the journal is applied to, on the default datasource.
  */
+@ApplicationScoped
 public class KafkaSqlStore {
+
+    @Inject
+    AgroalDataSource dataSource;
+
+    public boolean isSchemaCreated() {
+        try (Connection connection = dataSource.getConnection();
+                ResultSet tables = connection.getMetaData().getTables(null, null, "CONFIG", null)) {
+            return tables.next();
+        } catch (SQLException e) {
+            throw new RegistryStorageException("Could not read the SQL store", e);
+        }
+    }
+
+    /**
+     * Runs the statements of the schema file.
+     */
+    public void createSchema() {
+        String ddl;
+        try (InputStream in = KafkaSqlStore.class.getResourceAsStream("h2.ddl")) {
+            ddl = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new RegistryStorageException("Could not read the schema", e);
+        }
+        try (Connection connection = dataSource.getConnection(); Statement statement = connection.createStatement()) {
+            for (String sql : ddl.replaceAll("(?m)^--.*$", "").split(";")) {
+                if (!sql.isBlank()) {
+                    statement.execute(sql);
+                }
+            }
+        } catch (SQLException e) {
+            throw new RegistryStorageException("Could not create the schema", e);
+        }
+    }
+
+    public void setConfigProperty(String tenantId, String name, String value, long modifiedOn) {
+        update("MERGE INTO config (tenantId, pname, pvalue, modifiedOn) KEY (tenantId, pname) VALUES (?, ?, ?, ?)",
+                tenantId, name, value, modifiedOn);
+    }
+
+    public void deleteConfigProperty(String tenantId, String name) {
+        update("DELETE FROM config WHERE tenantId = ? AND pname = ?", tenantId, name);
+    }
+
+    public List<DynamicConfigPropertyDto> getConfigProperties(String tenantId) {
+        return configProperties("SELECT pname, pvalue FROM config WHERE tenantId = ? ORDER BY pname", tenantId);
+    }
+
+    public DynamicConfigPropertyDto getConfigProperty(String tenantId, String name) {
+        List<DynamicConfigPropertyDto> found = configProperties("SELECT pname, pvalue FROM config WHERE tenantId = ? AND pname = ?", tenantId, name);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private List<DynamicConfigPropertyDto> configProperties(String sql, Object... params) {
+        try (Connection connection = dataSource.getConnection(); PreparedStatement statement = prepare(connection, sql, params);
+                ResultSet rows = statement.executeQuery()) {
+            List<DynamicConfigPropertyDto> properties = new ArrayList<>();
+            while (rows.next()) {
+                properties.add(new DynamicConfigPropertyDto(rows.getString(1), rows.getString(2)));
+            }
+            return properties;
+        } catch (SQLException e) {
+            throw new RegistryStorageException("Could not read the SQL store", e);
+        }
+    }
+
+    private int update(String sql, Object... params) {
+        try (Connection connection = dataSource.getConnection(); PreparedStatement statement = prepare(connection, sql, params)) {
+            return statement.executeUpdate();
+        } catch (SQLException e) {
+            throw new RegistryStorageException("Could not write the SQL store", e);
+        }
+    }
+
+    private static PreparedStatement prepare(Connection connection, String sql, Object... params) throws SQLException {
+        PreparedStatement statement = connection.prepareStatement(sql);
+        for (int i = 0; i < params.length; i++) {
+            statement.setObject(i + 1, params[i]);
+        }
+        return statement;
+    }
 }

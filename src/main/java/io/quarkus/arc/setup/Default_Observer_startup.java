@@ -1,23 +1,28 @@
 package io.quarkus.arc.setup;
 
-import io.agroal.api.AgroalDataSource;
 import io.quarkus.arc.Arc;
+import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableObserverMethod;
 import io.quarkus.runtime.StartupEvent;
 
-import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.inject.spi.EventContext;
 
 import java.lang.reflect.Type;
 
 /**
- * Creates the default datasource, a startup synthetic bean, when the application starts.
+ * Creates a startup bean (the default datasource, the storage) when the application starts.
  */
-public class Default_Observer_startup_AgroalDataSource implements InjectableObserverMethod<StartupEvent> {
+public class Default_Observer_startup implements InjectableObserverMethod<StartupEvent> {
+
+    private final Class<?> beanType;
+
+    public Default_Observer_startup(Class<?> beanType) {
+        this.beanType = beanType;
+    }
 
     @Override
     public Class<?> getBeanClass() {
-        return AgroalDataSource.class;
+        return beanType;
     }
 
     @Override
@@ -37,6 +42,9 @@ public class Default_Observer_startup_AgroalDataSource implements InjectableObse
 
     @Override
     public void notify(EventContext<StartupEvent> eventContext) {
-        Arc.container().instance(AgroalDataSource.class, Default.Literal.INSTANCE).get().getMetrics();
+        Object instance = Arc.container().instance(beanType).get();
+        if (instance instanceof ClientProxy) {
+            ((ClientProxy) instance).arc_contextualInstance();
+        }
     }
 }

@@ -1,0 +1,8 @@
+package io.torridex.registry.storage.impl.kafkasql.keys;
+
+/**
+ * What a journal message is about.
+ */
+public enum MessageType {
+    CONFIG_PROPERTY
+}

@@ -1,0 +1,80 @@
+package io.torridex.registry.storage.impl.kafkasql.sql;
+
+import io.agroal.api.AgroalDataSource;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.spi.CreationalContext;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class KafkaSqlStore_Bean implements InjectableBean, Supplier {
+
+    private final Set types;
+    private final Supplier injectProviderSupplier1;
+
+    public KafkaSqlStore_Bean(Supplier injectProviderSupplier1) {
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.types = Sets.of(KafkaSqlStore.class, Object.class);
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "708ad829289438646fba63f7e74";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    @Override
+    public KafkaSqlStore create(CreationalContext creationalContext) {
+        InjectableReferenceProvider provider1 = (InjectableReferenceProvider) injectProviderSupplier1.get();
+        Object arg1 = provider1.get(CreationalContextImpl.child(provider1, creationalContext));
+        KafkaSqlStore instance = new KafkaSqlStore();
+        instance.dataSource = (AgroalDataSource) arg1;
+        return instance;
+    }
+
+    @Override
+    public KafkaSqlStore get(CreationalContext creationalContext) {
+        return (KafkaSqlStore) Arc.container().getActiveContext(ApplicationScoped.class).get(this, new CreationalContextImpl<>(this));
+    }
+
+    @Override
+    public Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public Class getScope() {
+        return ApplicationScoped.class;
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return KafkaSqlStore.class;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InjectableBean && getIdentifier().equals(((InjectableBean) o).getIdentifier());
+    }
+
+    @Override
+    public int hashCode() {
+        return getIdentifier().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Beans.toString(this);
+    }
+}
