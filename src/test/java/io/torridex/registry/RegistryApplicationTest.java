@@ -174,16 +174,81 @@ class RegistryApplicationTest {
     @Order(3)
     void restartedRegistryReplaysTheJournal() throws Exception {
         int port = PORT + 1;
-        Process restarted = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-Dquarkus.http.port=" + port, "-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain")
-                .redirectErrorStream(true).redirectOutput(new File("target/restarted-registry.log")).start();
+        Process restarted = startRegistry(port);
         try {
-            awaitListening(port);
             assertTrue(get(port, "/ui/config.js").body().contains("\"readOnly\":true"));
         } finally {
-            restarted.destroy();
-            restarted.waitFor(30, TimeUnit.SECONDS);
+            stop(restarted);
         }
+    }
+
+    static Process startRegistry(int port, String... properties) throws Exception {
+        List<String> command = new java.util.ArrayList<>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-Dquarkus.http.port=" + port));
+        command.addAll(List.of(properties));
+        command.addAll(List.of("-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain"));
+        Process registry = new ProcessBuilder(command).redirectErrorStream(true)
+                .redirectOutput(new File("target/registry-" + port + ".log")).start();
+        awaitListening(port);
+        return registry;
+    }
+
+    static void stop(Process registry) throws Exception {
+        registry.destroy();
+        registry.waitFor(30, TimeUnit.SECONDS);
+    }
+
+    static int status(int port, String authorization) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/apis/registry/v2/no-such-thing"));
+        if (authorization != null) {
+            request.header("Authorization", authorization);
+        }
+        return CLIENT.send(request.build(), HttpResponse.BodyHandlers.discarding()).statusCode();
+    }
+
+    static String basic(String clientId, String secret) {
+        return "Basic " + java.util.Base64.getEncoder().encodeToString((clientId + ":" + secret).getBytes());
+    }
+
+    @Test
+    @Order(4)
+    void withAuthenticationOnBearerTokensPassAndBasicCredentialsAreRefused() throws Exception {
+        assertEquals(0, new ProcessBuilder("bash", "stubs/oidc/server.sh", "start").inheritIO().start().waitFor());
+        int port = PORT + 2;
+        Process registry = startRegistry(port, "-Dapp.authn.enabled=true");
+        try {
+            HttpResponse<String> token = CLIENT.send(HttpRequest.newBuilder(URI.create("http://localhost:8090/protocol/openid-connect/token"))
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .POST(HttpRequest.BodyPublishers.ofString("grant_type=client_credentials&client_id=registry-client&client_secret=registry-secret"))
+                    .build(), HttpResponse.BodyHandlers.ofString());
+            String accessToken = token.body().replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1");
+            assertEquals(401, status(port, null));
+            assertEquals(404, status(port, "Bearer " + accessToken));
+            assertEquals(401, status(port, "Bearer " + accessToken.substring(0, accessToken.length() - 4) + "AAAA"));
+            assertEquals(401, status(port, basic("registry-client", "registry-secret")));
+        } finally {
+            stop(registry);
+        }
+    }
+
+    @Test
+    @Order(5)
+    void withTheDynamicPropertyOnBasicCredentialsOfAKnownClientPass() throws Exception {
+        KafkaSqlRegistryStorage storage = Arc.container().instance(KafkaSqlRegistryStorage.class).get();
+        storage.setConfigProperty(new DynamicConfigPropertyDto("app.authn.basic-auth-client-credentials.enabled", "true"));
+        int port = PORT + 3;
+        Process registry = startRegistry(port, "-Dapp.authn.enabled=true");
+        try {
+            assertEquals(404, status(port, basic("registry-client", "registry-secret")));
+            assertEquals(404, status(port, basic("registry-client", "registry-secret")));
+            assertEquals(401, status(port, basic("registry-client", "wrong")));
+        } finally {
+            stop(registry);
+            storage.deleteConfigProperty("app.authn.basic-auth-client-credentials.enabled");
+            new ProcessBuilder("bash", "stubs/oidc/server.sh", "stop").inheritIO().start().waitFor();
+        }
+        assertTrue(java.nio.file.Files.readString(java.nio.file.Path.of("target/registry-" + port + ".log"))
+                .contains("action=\"authenticate\" result=\"failure\""));
     }
 
     @Test

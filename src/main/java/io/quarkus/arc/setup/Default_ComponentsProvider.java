@@ -112,6 +112,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         register("dynamicConfigProducer", new io.torridex.registry.config.DynamicConfigProducer_Bean(lazy("registryStorageConfigCache")));
         register("dynamicBoolean", new io.torridex.registry.config.DynamicConfigProducer_ProducerMethod_dynamicBoolean_Bean(lazy("dynamicConfigProducer")));
         register("configJsServlet", new io.torridex.registry.ui.servlets.ConfigJsServlet_Bean(lazy("booleanConfigProperty"), lazy("dynamicBoolean")));
+        register("defaultTenantConfigResolver", new io.quarkus.oidc.runtime.DefaultTenantConfigResolver_Bean(lazy("blockingSecurityExecutor"), lazy("booleanConfigProperty"), lazy("booleanConfigProperty"), lazy("stringConfigProperty"), lazy("tenantConfigBean"), lazy("booleanConfigProperty")));
+        register("oidcAuthenticationMechanism", new io.quarkus.oidc.runtime.OidcAuthenticationMechanism_Bean(lazy("defaultTenantConfigResolver"), lazy("blockingSecurityExecutor")));
+        register("oidcIdentityProvider", new io.quarkus.oidc.runtime.OidcIdentityProvider_Bean(lazy("defaultTenantConfigResolver"), lazy("blockingSecurityExecutor")));
+        register("jwtParser", new io.smallrye.jwt.auth.principal.DefaultJWTParser_Bean());
+        register("appAuthenticationMechanism", new io.torridex.common.apps.auth.authn.AppAuthenticationMechanism_Bean(lazy("integerConfigProperty"), lazy("integerConfigProperty"), lazy("auditLogService"), lazy("stringConfigProperty"), lazy("booleanConfigProperty"), lazy("stringConfigProperty"), lazy("stringConfigProperty"), lazy("optionalConfigProperty"), lazy("dynamicBoolean"), lazy("jwtParser"), lazy("logger"), lazy("oidcAuthenticationMechanism"), lazy("optionalConfigProperty"), lazy("vertx"), lazy("loggingInterceptor")));
         observers.add(new Default_Observer_startup(io.agroal.api.AgroalDataSource.class));
         observers.add(new Default_Observer_startup(io.torridex.registry.storage.impl.kafkasql.KafkaSqlRegistryStorage.class));
         Set<String> qualifiers = Set.of("jakarta.enterprise.inject.Any",

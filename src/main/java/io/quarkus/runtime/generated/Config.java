@@ -75,6 +75,11 @@ public final class Config {
         LogBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.logging.LogBuildTimeConfig::new);
         MicrometerConfig = ConfigInstantiator.handleObject(io.quarkus.micrometer.runtime.config.MicrometerConfig::new);
         OidcConfig = ConfigInstantiator.handleObject(io.quarkus.oidc.runtime.OidcConfig::new);
+        // ConfigInstantiator fills a class's own fields only: the default tenant's inherited ones are read here
+        OidcConfig.defaultTenant.authServerUrl = config.getOptionalValue("quarkus.oidc.auth-server-url", String.class);
+        OidcConfig.defaultTenant.clientId = config.getOptionalValue("quarkus.oidc.client-id", String.class);
+        OidcConfig.defaultTenant.discoveryEnabled = config.getOptionalValue("quarkus.oidc.discovery-enabled", Boolean.class);
+        OidcConfig.defaultTenant.credentials.secret = config.getOptionalValue("quarkus.oidc.credentials.secret", String.class);
         SchedulerConfig = ConfigInstantiator.handleObject(io.quarkus.scheduler.runtime.SchedulerConfig::new);
         ShutdownConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.shutdown.ShutdownConfig::new);
         ServletRuntimeConfig_2 = ConfigInstantiator.handleObject(io.quarkus.undertow.runtime.ServletRuntimeConfig::new);

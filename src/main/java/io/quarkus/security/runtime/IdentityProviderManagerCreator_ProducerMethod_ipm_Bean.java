@@ -1,6 +1,5 @@
 package io.quarkus.security.runtime;
 
-import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.Beans;
@@ -43,7 +42,7 @@ public class IdentityProviderManagerCreator_ProducerMethod_ipm_Bean implements I
 
     @Override
     public IdentityProviderManager get(CreationalContext creationalContext) {
-        return (IdentityProviderManager) Arc.container().getActiveContext(ApplicationScoped.class).get(this, new CreationalContextImpl<>(this));
+        return new IdentityProviderManagerCreator_ProducerMethod_ipm_ClientProxy("811855ed4feaaefd9b14504997a");
     }
 
     @Override
