@@ -48,6 +48,10 @@ class RegistryApplicationTest {
         broker("start");
         System.setProperty("quarkus.http.port", String.valueOf(PORT));
         System.setProperty("registry.kafkasql.coordinator.response-timeout", String.valueOf(RESPONSE_TIMEOUT_MS));
+        for (String job : new String[] { "registry.config.refresh.every", "registry.multitenancy.reaper.every", "registry.logconfigjob.every",
+                "registry.logconfigjob.delayed", "registry.downloads.reaper.every" }) {
+            System.setProperty(job, "1s");
+        }
         application = new Thread(() -> Quarkus.run(null, (code, error) -> {
         }));
         application.start();
@@ -249,6 +253,66 @@ class RegistryApplicationTest {
         }
         assertTrue(java.nio.file.Files.readString(java.nio.file.Path.of("target/registry-" + port + ".log"))
                 .contains("action=\"authenticate\" result=\"failure\""));
+    }
+
+    static void await(String what, java.util.function.BooleanSupplier condition, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean(), what);
+    }
+
+    static KafkaSqlRegistryStorage storage() {
+        return Arc.container().instance(KafkaSqlRegistryStorage.class).get();
+    }
+
+    @Test
+    @Order(6)
+    void configCacheServesAChangedValueAfterARefresh() throws Exception {
+        storage().setConfigProperty(new DynamicConfigPropertyDto("registry.ui.features.readOnly", "true"));
+        get("/ui/config.js");
+        storage().setConfigProperty(new DynamicConfigPropertyDto("registry.ui.features.readOnly", "false"));
+        await("config.js serves the changed value", () -> {
+            try {
+                return get("/ui/config.js").body().contains("\"readOnly\":false");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10);
+    }
+
+    @Test
+    @Order(7)
+    void loggerLevelFollowsTheStoredConfiguration() throws Exception {
+        storage().setLogConfiguration("io.torridex.registry.test", "DEBUG");
+        await("the logger's level is DEBUG",
+                () -> java.util.logging.Logger.getLogger("io.torridex.registry.test").getLevel() == org.jboss.logmanager.Level.DEBUG, 10);
+    }
+
+    @Test
+    @Order(8)
+    void dataOfATenantMarkedForDeletionIsDeleted() throws Exception {
+        io.torridex.common.apps.multitenancy.TenantContext tenantContext = new io.torridex.common.apps.multitenancy.TenantContext();
+        tenantContext.setContext("tenant-to-delete");
+        try {
+            storage().setConfigProperty(new DynamicConfigPropertyDto("registry.ui.features.readOnly", "true"));
+        } finally {
+            tenantContext.clearContext();
+        }
+        KafkaSqlStore store = Arc.container().instance(KafkaSqlStore.class).get();
+        storage().markTenantForDeletion("tenant-to-delete");
+        await("the tenant's data is gone", () -> store.getConfigProperty("tenant-to-delete", "registry.ui.features.readOnly") == null
+                && !storage().getTenantsMarkedForDeletion().contains("tenant-to-delete"), 10);
+    }
+
+    @Test
+    @Order(9)
+    void expiredDownloadIsDeleted() throws Exception {
+        storage().setConfigProperty(new DynamicConfigPropertyDto("registry.download.href.ttl", "1"));
+        String downloadId = storage().createDownload("{\"groupId\":\"default\"}");
+        assertEquals("{\"groupId\":\"default\"}", storage().getDownload(downloadId));
+        // the reaper starts two minutes after the registry
+        await("the download is gone", () -> storage().getDownload(downloadId) == null, 180);
     }
 
     @Test

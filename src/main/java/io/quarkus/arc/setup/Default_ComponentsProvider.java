@@ -117,8 +117,14 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         register("oidcIdentityProvider", new io.quarkus.oidc.runtime.OidcIdentityProvider_Bean(lazy("defaultTenantConfigResolver"), lazy("blockingSecurityExecutor")));
         register("jwtParser", new io.smallrye.jwt.auth.principal.DefaultJWTParser_Bean());
         register("appAuthenticationMechanism", new io.torridex.common.apps.auth.authn.AppAuthenticationMechanism_Bean(lazy("integerConfigProperty"), lazy("integerConfigProperty"), lazy("auditLogService"), lazy("stringConfigProperty"), lazy("booleanConfigProperty"), lazy("stringConfigProperty"), lazy("stringConfigProperty"), lazy("optionalConfigProperty"), lazy("dynamicBoolean"), lazy("jwtParser"), lazy("logger"), lazy("oidcAuthenticationMechanism"), lazy("optionalConfigProperty"), lazy("vertx"), lazy("loggingInterceptor")));
+        register("dynamicLong", new io.torridex.registry.config.DynamicConfigProducer_ProducerMethod_dynamicLong_Bean(lazy("dynamicConfigProducer")));
+        register("tenantReaper", new io.torridex.registry.mt.TenantReaper_Bean(lazy("logger"), lazy("kafkaSqlStorageProvider")));
+        register("logConfigurationService", new io.torridex.registry.services.LogConfigurationService_Bean(lazy("logger"), lazy("kafkaSqlStorageProvider")));
+        register("downloadReaper", new io.torridex.registry.downloads.DownloadReaper_Bean(lazy("kafkaSqlStorageProvider"), lazy("dynamicLong")));
+        register("simpleScheduler", new io.quarkus.scheduler.runtime.SimpleScheduler_Bean(lazy("schedulerContext"), lazy("vertx")));
         observers.add(new Default_Observer_startup(io.agroal.api.AgroalDataSource.class));
         observers.add(new Default_Observer_startup(io.torridex.registry.storage.impl.kafkasql.KafkaSqlRegistryStorage.class));
+        observers.add(new io.quarkus.scheduler.runtime.SimpleScheduler_Observer_start());
         Set<String> qualifiers = Set.of("jakarta.enterprise.inject.Any",
                 "jakarta.enterprise.inject.Default",
                 "jakarta.inject.Named",

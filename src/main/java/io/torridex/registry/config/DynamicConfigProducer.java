@@ -35,6 +35,16 @@ public class DynamicConfigProducer {
         return () -> Boolean.valueOf(value(property.name(), property.defaultValue(), dynamic.requires()));
     }
 
+    @Produces
+    @Dependent
+    @Dynamic
+    @ConfigProperty(name = "")
+    public Supplier<Long> dynamicLong(InjectionPoint injectionPoint) {
+        ConfigProperty property = qualifier(injectionPoint, ConfigProperty.class);
+        Dynamic dynamic = qualifier(injectionPoint, Dynamic.class);
+        return () -> Long.valueOf(value(property.name(), property.defaultValue(), dynamic.requires()));
+    }
+
     String value(String name, String defaultValue, String[] requires) {
         for (String requirement : requires) {
             int eq = requirement.indexOf('=');

@@ -1,6 +1,7 @@
 package io.torridex.registry.storage.impl.kafkasql;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -220,5 +221,52 @@ public class KafkaSqlRegistryStorage implements RegistryStorage, DynamicConfigSt
     @Override
     public void deleteConfigProperty(String propertyName) {
         submit(MessageType.CONFIG_PROPERTY, propertyName, ActionType.DELETE, null);
+    }
+
+    @Override
+    public Map<String, String> listLogConfigurations() {
+        return sqlStore.listLogConfigurations();
+    }
+
+    @Override
+    public void setLogConfiguration(String logger, String level) {
+        submit(MessageType.LOG_CONFIGURATION, logger, ActionType.UPDATE, level);
+    }
+
+    @Override
+    public void removeLogConfiguration(String logger) {
+        submit(MessageType.LOG_CONFIGURATION, logger, ActionType.DELETE, null);
+    }
+
+    @Override
+    public String createDownload(String context) {
+        String downloadId = UUID.randomUUID().toString();
+        submit(MessageType.DOWNLOAD, downloadId, ActionType.UPDATE, context);
+        return downloadId;
+    }
+
+    @Override
+    public String getDownload(String downloadId) {
+        return sqlStore.getDownload(tenantContext.tenantId(), downloadId);
+    }
+
+    @Override
+    public void deleteDownloadsCreatedBefore(Instant cutoff) {
+        submit(MessageType.DOWNLOAD, "*", ActionType.DELETE, String.valueOf(cutoff.toEpochMilli()));
+    }
+
+    @Override
+    public void markTenantForDeletion(String tenantId) {
+        submit(MessageType.TENANT, tenantId, ActionType.UPDATE, null);
+    }
+
+    @Override
+    public List<String> getTenantsMarkedForDeletion() {
+        return sqlStore.getTenantsMarkedForDeletion();
+    }
+
+    @Override
+    public void deleteAllTenantData(String tenantId) {
+        submit(MessageType.TENANT, tenantId, ActionType.DELETE, null);
     }
 }

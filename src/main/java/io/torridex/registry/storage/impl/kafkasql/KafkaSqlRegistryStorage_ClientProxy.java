@@ -11,7 +11,9 @@ import jakarta.enterprise.context.ApplicationScoped;
 
 import io.torridex.common.apps.config.DynamicConfigPropertyDto;
 
+import java.time.Instant;
 import java.util.List;
+import java.util.Map;
 
 public class KafkaSqlRegistryStorage_ClientProxy extends KafkaSqlRegistryStorage implements ClientProxy {
 
@@ -56,6 +58,51 @@ public class KafkaSqlRegistryStorage_ClientProxy extends KafkaSqlRegistryStorage
     @Override
     public void deleteConfigProperty(String propertyName) {
         arc$delegate().deleteConfigProperty(propertyName);
+    }
+
+    @Override
+    public Map<String, String> listLogConfigurations() {
+        return arc$delegate().listLogConfigurations();
+    }
+
+    @Override
+    public void setLogConfiguration(String logger, String level) {
+        arc$delegate().setLogConfiguration(logger, level);
+    }
+
+    @Override
+    public void removeLogConfiguration(String logger) {
+        arc$delegate().removeLogConfiguration(logger);
+    }
+
+    @Override
+    public String createDownload(String context) {
+        return arc$delegate().createDownload(context);
+    }
+
+    @Override
+    public String getDownload(String downloadId) {
+        return arc$delegate().getDownload(downloadId);
+    }
+
+    @Override
+    public void deleteDownloadsCreatedBefore(Instant cutoff) {
+        arc$delegate().deleteDownloadsCreatedBefore(cutoff);
+    }
+
+    @Override
+    public void markTenantForDeletion(String tenantId) {
+        arc$delegate().markTenantForDeletion(tenantId);
+    }
+
+    @Override
+    public List<String> getTenantsMarkedForDeletion() {
+        return arc$delegate().getTenantsMarkedForDeletion();
+    }
+
+    @Override
+    public void deleteAllTenantData(String tenantId) {
+        arc$delegate().deleteAllTenantData(tenantId);
     }
 
     @Override

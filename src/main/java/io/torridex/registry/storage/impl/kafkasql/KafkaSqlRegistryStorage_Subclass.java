@@ -1,5 +1,6 @@
 package io.torridex.registry.storage.impl.kafkasql;
 
+import io.quarkus.arc.ArcUndeclaredThrowableException;
 import io.quarkus.arc.InjectableInterceptor;
 import io.quarkus.arc.Subclass;
 import io.quarkus.arc.impl.CreationalContextImpl;
@@ -13,9 +14,11 @@ import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.interceptor.InvocationContext;
 
 import java.lang.annotation.Annotation;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 
@@ -25,6 +28,15 @@ public class KafkaSqlRegistryStorage_Subclass extends KafkaSqlRegistryStorage im
     private final InterceptedMethodMetadata arc$getConfigProperty;
     private final InterceptedMethodMetadata arc$setConfigProperty;
     private final InterceptedMethodMetadata arc$deleteConfigProperty;
+    private final InterceptedMethodMetadata arc$listLogConfigurations;
+    private final InterceptedMethodMetadata arc$setLogConfiguration;
+    private final InterceptedMethodMetadata arc$removeLogConfiguration;
+    private final InterceptedMethodMetadata arc$createDownload;
+    private final InterceptedMethodMetadata arc$getDownload;
+    private final InterceptedMethodMetadata arc$deleteDownloadsCreatedBefore;
+    private final InterceptedMethodMetadata arc$markTenantForDeletion;
+    private final InterceptedMethodMetadata arc$getTenantsMarkedForDeletion;
+    private final InterceptedMethodMetadata arc$deleteAllTenantData;
     private boolean arc$constructed;
 
     public KafkaSqlRegistryStorage_Subclass(CreationalContext creationalContext, InjectableInterceptor interceptor1,
@@ -51,6 +63,39 @@ public class KafkaSqlRegistryStorage_Subclass extends KafkaSqlRegistryStorage im
                     super.deleteConfigProperty((String) ctx.getParameters()[0]);
                     return null;
                 });
+        this.arc$listLogConfigurations = metadata(chain, bindings, "listLogConfigurations", new Class[0],
+                (target, ctx) -> super.listLogConfigurations());
+        this.arc$setLogConfiguration = metadata(chain, bindings, "setLogConfiguration", new Class[] { String.class, String.class },
+                (target, ctx) -> {
+                    super.setLogConfiguration((String) ctx.getParameters()[0], (String) ctx.getParameters()[1]);
+                    return null;
+                });
+        this.arc$removeLogConfiguration = metadata(chain, bindings, "removeLogConfiguration", new Class[] { String.class },
+                (target, ctx) -> {
+                    super.removeLogConfiguration((String) ctx.getParameters()[0]);
+                    return null;
+                });
+        this.arc$createDownload = metadata(chain, bindings, "createDownload", new Class[] { String.class },
+                (target, ctx) -> super.createDownload((String) ctx.getParameters()[0]));
+        this.arc$getDownload = metadata(chain, bindings, "getDownload", new Class[] { String.class },
+                (target, ctx) -> super.getDownload((String) ctx.getParameters()[0]));
+        this.arc$deleteDownloadsCreatedBefore = metadata(chain, bindings, "deleteDownloadsCreatedBefore", new Class[] { Instant.class },
+                (target, ctx) -> {
+                    super.deleteDownloadsCreatedBefore((Instant) ctx.getParameters()[0]);
+                    return null;
+                });
+        this.arc$markTenantForDeletion = metadata(chain, bindings, "markTenantForDeletion", new Class[] { String.class },
+                (target, ctx) -> {
+                    super.markTenantForDeletion((String) ctx.getParameters()[0]);
+                    return null;
+                });
+        this.arc$getTenantsMarkedForDeletion = metadata(chain, bindings, "getTenantsMarkedForDeletion", new Class[0],
+                (target, ctx) -> super.getTenantsMarkedForDeletion());
+        this.arc$deleteAllTenantData = metadata(chain, bindings, "deleteAllTenantData", new Class[] { String.class },
+                (target, ctx) -> {
+                    super.deleteAllTenantData((String) ctx.getParameters()[0]);
+                    return null;
+                });
     }
 
     private static InterceptedMethodMetadata metadata(List<InterceptorInvocation> chain, Set<Annotation> bindings, String name,
@@ -69,7 +114,7 @@ public class KafkaSqlRegistryStorage_Subclass extends KafkaSqlRegistryStorage im
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
-            throw new io.quarkus.arc.ArcUndeclaredThrowableException(e);
+            throw new ArcUndeclaredThrowableException(e);
         }
     }
 
@@ -80,8 +125,7 @@ public class KafkaSqlRegistryStorage_Subclass extends KafkaSqlRegistryStorage im
 
     @Override
     public DynamicConfigPropertyDto getConfigProperty(String propertyName) {
-        return arc$constructed ? (DynamicConfigPropertyDto) arc$intercept(arc$getConfigProperty, propertyName)
-                : super.getConfigProperty(propertyName);
+        return arc$constructed ? (DynamicConfigPropertyDto) arc$intercept(arc$getConfigProperty, propertyName) : super.getConfigProperty(propertyName);
     }
 
     @Override
@@ -99,6 +143,71 @@ public class KafkaSqlRegistryStorage_Subclass extends KafkaSqlRegistryStorage im
             arc$intercept(arc$deleteConfigProperty, propertyName);
         } else {
             super.deleteConfigProperty(propertyName);
+        }
+    }
+
+    @Override
+    public Map<String, String> listLogConfigurations() {
+        return arc$constructed ? (Map<String, String>) arc$intercept(arc$listLogConfigurations) : super.listLogConfigurations();
+    }
+
+    @Override
+    public void setLogConfiguration(String logger, String level) {
+        if (arc$constructed) {
+            arc$intercept(arc$setLogConfiguration, logger, level);
+        } else {
+            super.setLogConfiguration(logger, level);
+        }
+    }
+
+    @Override
+    public void removeLogConfiguration(String logger) {
+        if (arc$constructed) {
+            arc$intercept(arc$removeLogConfiguration, logger);
+        } else {
+            super.removeLogConfiguration(logger);
+        }
+    }
+
+    @Override
+    public String createDownload(String context) {
+        return arc$constructed ? (String) arc$intercept(arc$createDownload, context) : super.createDownload(context);
+    }
+
+    @Override
+    public String getDownload(String downloadId) {
+        return arc$constructed ? (String) arc$intercept(arc$getDownload, downloadId) : super.getDownload(downloadId);
+    }
+
+    @Override
+    public void deleteDownloadsCreatedBefore(Instant cutoff) {
+        if (arc$constructed) {
+            arc$intercept(arc$deleteDownloadsCreatedBefore, cutoff);
+        } else {
+            super.deleteDownloadsCreatedBefore(cutoff);
+        }
+    }
+
+    @Override
+    public void markTenantForDeletion(String tenantId) {
+        if (arc$constructed) {
+            arc$intercept(arc$markTenantForDeletion, tenantId);
+        } else {
+            super.markTenantForDeletion(tenantId);
+        }
+    }
+
+    @Override
+    public List<String> getTenantsMarkedForDeletion() {
+        return arc$constructed ? (List<String>) arc$intercept(arc$getTenantsMarkedForDeletion) : super.getTenantsMarkedForDeletion();
+    }
+
+    @Override
+    public void deleteAllTenantData(String tenantId) {
+        if (arc$constructed) {
+            arc$intercept(arc$deleteAllTenantData, tenantId);
+        } else {
+            super.deleteAllTenantData(tenantId);
         }
     }
 }

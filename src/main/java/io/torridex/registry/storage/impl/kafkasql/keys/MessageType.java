@@ -4,5 +4,5 @@ package io.torridex.registry.storage.impl.kafkasql.keys;
  * What a journal message is about.
  */
 public enum MessageType {
-    CONFIG_PROPERTY
+    CONFIG_PROPERTY, LOG_CONFIGURATION, DOWNLOAD, TENANT
 }

@@ -54,6 +54,27 @@ public class KafkaSqlSink {
                     sqlStore.setConfigProperty(key.getTenantId(), key.getId(), value.getValue(), timestamp);
                 }
                 return null;
+            case LOG_CONFIGURATION:
+                if (value.getAction() == ActionType.DELETE) {
+                    sqlStore.removeLogConfiguration(key.getId());
+                } else {
+                    sqlStore.setLogConfiguration(key.getId(), value.getValue());
+                }
+                return null;
+            case DOWNLOAD:
+                if (value.getAction() == ActionType.DELETE) {
+                    sqlStore.deleteDownloadsCreatedBefore(key.getTenantId(), Long.parseLong(value.getValue()));
+                } else {
+                    sqlStore.createDownload(key.getTenantId(), key.getId(), value.getValue(), timestamp);
+                }
+                return null;
+            case TENANT:
+                if (value.getAction() == ActionType.DELETE) {
+                    sqlStore.deleteAllTenantData(key.getId());
+                } else {
+                    sqlStore.markTenantForDeletion(key.getId());
+                }
+                return null;
             default:
                 throw new IllegalArgumentException("Unknown journal message type " + key.getType());
         }

@@ -9,7 +9,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
@@ -29,7 +31,7 @@ public class KafkaSqlStore {
 
     public boolean isSchemaCreated() {
         try (Connection connection = dataSource.getConnection();
-                ResultSet tables = connection.getMetaData().getTables(null, null, "CONFIG", null)) {
+                ResultSet tables = connection.getMetaData().getTables(null, null, "TENANTS", null)) {
             return tables.next();
         } catch (SQLException e) {
             throw new RegistryStorageException("Could not read the SQL store", e);
@@ -75,17 +77,69 @@ public class KafkaSqlStore {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private List<DynamicConfigPropertyDto> configProperties(String sql, Object... params) {
+    public void setLogConfiguration(String logger, String level) {
+        update("MERGE INTO logconfiguration (logger, loglevel) KEY (logger) VALUES (?, ?)", logger, level);
+    }
+
+    public void removeLogConfiguration(String logger) {
+        update("DELETE FROM logconfiguration WHERE logger = ?", logger);
+    }
+
+    public Map<String, String> listLogConfigurations() {
+        Map<String, String> levels = new LinkedHashMap<>();
+        query("SELECT logger, loglevel FROM logconfiguration ORDER BY logger", rows -> levels.put(rows.getString(1), rows.getString(2)));
+        return levels;
+    }
+
+    public void createDownload(String tenantId, String downloadId, String context, long createdOn) {
+        update("INSERT INTO downloads (tenantId, downloadId, context, createdOn) VALUES (?, ?, ?, ?)", tenantId, downloadId, context, createdOn);
+    }
+
+    public String getDownload(String tenantId, String downloadId) {
+        List<String> contexts = new ArrayList<>();
+        query("SELECT context FROM downloads WHERE tenantId = ? AND downloadId = ?", rows -> contexts.add(rows.getString(1)), tenantId, downloadId);
+        return contexts.isEmpty() ? null : contexts.get(0);
+    }
+
+    public void deleteDownloadsCreatedBefore(String tenantId, long cutoff) {
+        update("DELETE FROM downloads WHERE tenantId = ? AND createdOn < ?", tenantId, cutoff);
+    }
+
+    public void markTenantForDeletion(String tenantId) {
+        update("MERGE INTO tenants (tenantId, status) KEY (tenantId) VALUES (?, 'TO_BE_DELETED')", tenantId);
+    }
+
+    public List<String> getTenantsMarkedForDeletion() {
+        List<String> tenants = new ArrayList<>();
+        query("SELECT tenantId FROM tenants WHERE status = 'TO_BE_DELETED' ORDER BY tenantId", rows -> tenants.add(rows.getString(1)));
+        return tenants;
+    }
+
+    public void deleteAllTenantData(String tenantId) {
+        update("DELETE FROM config WHERE tenantId = ?", tenantId);
+        update("DELETE FROM downloads WHERE tenantId = ?", tenantId);
+        update("DELETE FROM tenants WHERE tenantId = ?", tenantId);
+    }
+
+    private interface RowReader {
+        void read(ResultSet rows) throws SQLException;
+    }
+
+    private void query(String sql, RowReader reader, Object... params) {
         try (Connection connection = dataSource.getConnection(); PreparedStatement statement = prepare(connection, sql, params);
                 ResultSet rows = statement.executeQuery()) {
-            List<DynamicConfigPropertyDto> properties = new ArrayList<>();
             while (rows.next()) {
-                properties.add(new DynamicConfigPropertyDto(rows.getString(1), rows.getString(2)));
+                reader.read(rows);
             }
-            return properties;
         } catch (SQLException e) {
             throw new RegistryStorageException("Could not read the SQL store", e);
         }
+    }
+
+    private List<DynamicConfigPropertyDto> configProperties(String sql, Object... params) {
+        List<DynamicConfigPropertyDto> properties = new ArrayList<>();
+        query(sql, rows -> properties.add(new DynamicConfigPropertyDto(rows.getString(1), rows.getString(2))), params);
+        return properties;
     }
 
     private int update(String sql, Object... params) {
