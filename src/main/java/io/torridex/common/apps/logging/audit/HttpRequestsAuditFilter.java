@@ -8,7 +8,6 @@ import java.util.Set;
 import jakarta.inject.Inject;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.ws.rs.container.ContainerRequestContext;
-import jakarta.ws.rs.container.ContainerRequestFilter;
 import jakarta.ws.rs.container.ContainerResponseContext;
 import jakarta.ws.rs.container.ContainerResponseFilter;
 import jakarta.ws.rs.ext.Provider;
@@ -21,7 +20,7 @@ import org.jboss.resteasy.core.ResteasyContext;
  * log, with the status it was answered with.
  */
 @Provider
-public class HttpRequestsAuditFilter implements ContainerRequestFilter, ContainerResponseFilter {
+public class HttpRequestsAuditFilter implements ContainerResponseFilter {
 
     private static final Set<String> READ_METHODS = Set.of("GET", "HEAD", "OPTIONS");
 
@@ -31,10 +30,6 @@ public class HttpRequestsAuditFilter implements ContainerRequestFilter, Containe
     @Inject
     @ConfigProperty(name = "app.authn.audit.log.prefix", defaultValue = "audit")
     String auditLogPrefix;
-
-    @Override
-    public void filter(ContainerRequestContext requestContext) throws IOException {
-    }
 
     @Override
     public void filter(ContainerRequestContext requestContext, ContainerResponseContext responseContext) throws IOException {

@@ -51,7 +51,7 @@ public class KafkaSqlSink {
                 if (value.getAction() == ActionType.DELETE) {
                     sqlStore.deleteConfigProperty(key.getTenantId(), key.getId());
                 } else {
-                    sqlStore.setConfigProperty(key.getTenantId(), key.getId(), value.getValue(), timestamp);
+                    sqlStore.setConfigProperty(key.getTenantId(), key.getId(), value.getValue());
                 }
                 return null;
             case LOG_CONFIGURATION:

@@ -59,9 +59,8 @@ public class KafkaSqlStore {
         }
     }
 
-    public void setConfigProperty(String tenantId, String name, String value, long modifiedOn) {
-        update("MERGE INTO config (tenantId, pname, pvalue, modifiedOn) KEY (tenantId, pname) VALUES (?, ?, ?, ?)",
-                tenantId, name, value, modifiedOn);
+    public void setConfigProperty(String tenantId, String name, String value) {
+        update("MERGE INTO config (tenantId, pname, pvalue) KEY (tenantId, pname) VALUES (?, ?, ?)", tenantId, name, value);
     }
 
     public void deleteConfigProperty(String tenantId, String name) {
