@@ -1,5 +1,6 @@
 package io.torridex.registry.config;
 
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import jakarta.enterprise.context.ApplicationScoped;
@@ -30,9 +31,7 @@ public class DynamicConfigProducer {
     @Dynamic
     @ConfigProperty(name = "")
     public Supplier<Boolean> dynamicBoolean(InjectionPoint injectionPoint) {
-        ConfigProperty property = qualifier(injectionPoint, ConfigProperty.class);
-        Dynamic dynamic = qualifier(injectionPoint, Dynamic.class);
-        return () -> Boolean.valueOf(value(property.name(), property.defaultValue(), dynamic.requires()));
+        return supplier(injectionPoint, Boolean::valueOf);
     }
 
     @Produces
@@ -40,9 +39,13 @@ public class DynamicConfigProducer {
     @Dynamic
     @ConfigProperty(name = "")
     public Supplier<Long> dynamicLong(InjectionPoint injectionPoint) {
+        return supplier(injectionPoint, Long::valueOf);
+    }
+
+    private <T> Supplier<T> supplier(InjectionPoint injectionPoint, Function<String, T> parse) {
         ConfigProperty property = qualifier(injectionPoint, ConfigProperty.class);
         Dynamic dynamic = qualifier(injectionPoint, Dynamic.class);
-        return () -> Long.valueOf(value(property.name(), property.defaultValue(), dynamic.requires()));
+        return () -> parse.apply(value(property.name(), property.defaultValue(), dynamic.requires()));
     }
 
     String value(String name, String defaultValue, String[] requires) {

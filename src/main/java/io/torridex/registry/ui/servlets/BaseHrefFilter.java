@@ -17,7 +17,7 @@ public class BaseHrefFilter extends HttpFilter {
     protected void doFilter(HttpServletRequest request, HttpServletResponse response, FilterChain chain)
             throws IOException, ServletException {
         String path = request.getRequestURI().substring(request.getContextPath().length());
-        if (path.endsWith(".js") || path.endsWith(".css") || path.lastIndexOf('.') > path.lastIndexOf('/') && !path.endsWith(".html")) {
+        if (path.lastIndexOf('.') > path.lastIndexOf('/') && !path.endsWith(".html")) {
             chain.doFilter(request, response);
             return;
         }
