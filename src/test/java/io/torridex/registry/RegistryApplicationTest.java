@@ -130,6 +130,12 @@ class RegistryApplicationTest {
         HttpResponse<String> page = get("/apis/ccompat/v7/");
         assertEquals(200, page.statusCode());
         assertTrue(page.body().contains("href=\"/api-specifications/ccompat/v7/openapi.json\""), page.body());
+        for (String api : new String[] { "registry/v2", "registry/v1", "ccompat/v6", "ccompat/v7", "cncf/v0" }) {
+            String specUrl = get("/apis/" + api).body().replaceAll("(?s).*id=\"spec\" href=\"([^\"]+)\".*", "$1");
+            HttpResponse<String> spec = get(specUrl);
+            assertEquals(200, spec.statusCode(), specUrl);
+            assertTrue(spec.body().contains("\"openapi\": \"3.") && spec.body().contains("\"version\": \"" + api.split("/")[1] + "\""), spec.body());
+        }
     }
 
     @Test
