@@ -53,8 +53,6 @@ public class ApplicationImpl extends Application {
         } catch (Throwable t) {
             startupContext.close();
             throw new RuntimeException("Failed to start quarkus", t);
-        } finally {
-            Timing.staticInitStopped(false);
         }
     }
 

@@ -184,12 +184,17 @@ class RegistryApplicationTest {
     @Order(3)
     void restartedRegistryReplaysTheJournal() throws Exception {
         int port = PORT + 1;
-        Process restarted = startRegistry(port);
+        Process restarted = startRegistry(port, "-Dquarkus.banner.enabled=false");
+        double stopSeconds;
         try {
             assertTrue(get(port, "/ui/config.js").body().contains("\"readOnly\":true"));
         } finally {
-            stop(restarted);
+            stopSeconds = stop(restarted);
         }
+        String log = java.nio.file.Files.readString(java.nio.file.Path.of("target/registry-" + port + ".log"));
+        assertTrue(!log.contains("__  ____  __"), log);
+        java.util.regex.Matcher stopped = java.util.regex.Pattern.compile("stopped in ([0-9.]+)s").matcher(log);
+        assertTrue(stopped.find() && Double.parseDouble(stopped.group(1)) <= stopSeconds, log);
     }
 
     static Process startRegistry(int port, String... properties) throws Exception {
@@ -203,9 +208,11 @@ class RegistryApplicationTest {
         return registry;
     }
 
-    static void stop(Process registry) throws Exception {
+    static double stop(Process registry) throws Exception {
+        long stopping = System.nanoTime();
         registry.destroy();
         registry.waitFor(30, TimeUnit.SECONDS);
+        return (System.nanoTime() - stopping) / 1e9;
     }
 
     static int status(int port, String authorization) throws Exception {

@@ -66,6 +66,8 @@ public final class Config {
                 .build();
         QuarkusConfigFactory.setConfig(config);
         BannerRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.BannerRuntimeConfig::new);
+        // ConfigInstantiator names this root after its class (quarkus.banner-runtime): Quarkus names it quarkus.banner
+        BannerRuntimeConfig.enabled = config.getOptionalValue("quarkus.banner.enabled", Boolean.class).orElse(BannerRuntimeConfig.enabled);
         HttpServerConfig = ConfigInstantiator.handleObject(io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig::new);
         HttpClientConfig = ConfigInstantiator.handleObject(io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig::new);
         VertxConfig = ConfigInstantiator.handleObject(io.quarkus.micrometer.runtime.config.runtime.VertxConfig::new);
