@@ -15,7 +15,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.kafka.clients.admin.Admin;
+import org.apache.kafka.clients.producer.KafkaProducer;
+import org.apache.kafka.clients.producer.ProducerRecord;
 import org.apache.kafka.common.config.ConfigResource;
+import org.apache.kafka.common.header.internals.RecordHeader;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -29,7 +32,13 @@ import io.quarkus.runtime.Quarkus;
 import io.torridex.common.apps.config.DynamicConfigPropertyDto;
 import io.torridex.registry.storage.RegistryStorageException;
 import io.torridex.registry.storage.impl.kafkasql.KafkaSqlRegistryStorage;
+import io.torridex.registry.storage.impl.kafkasql.KafkaSqlSubmitter;
+import io.torridex.registry.storage.impl.kafkasql.keys.MessageKey;
+import io.torridex.registry.storage.impl.kafkasql.keys.MessageType;
+import io.torridex.registry.storage.impl.kafkasql.serde.JsonSerde;
 import io.torridex.registry.storage.impl.kafkasql.sql.KafkaSqlStore;
+import io.torridex.registry.storage.impl.kafkasql.values.ActionType;
+import io.torridex.registry.storage.impl.kafkasql.values.MessageValue;
 
 /**
  * Starts the Kafka broker with its script and the registry as its main does, on a test port, and
@@ -163,6 +172,35 @@ class RegistryApplicationTest {
     }
 
     @Test
+    void changingRequestIsAuditedWithItsPathInOneField() throws Exception {
+        List<String> audited = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.logging.Logger audit = java.util.logging.Logger.getLogger("audit");
+        java.util.logging.Handler handler = new java.util.logging.Handler() {
+            @Override
+            public void publish(java.util.logging.LogRecord record) {
+                audited.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        audit.addHandler(handler);
+        try {
+            CLIENT.send(HttpRequest.newBuilder(URI.create("http://localhost:" + PORT + "/apis/registry/v2/groups/my%22group"))
+                    .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.discarding());
+        } finally {
+            audit.removeHandler(handler);
+        }
+        assertEquals(1, audited.size(), audited.toString());
+        assertTrue(audited.get(0).contains(" method=\"POST\" path=\"/apis/registry/v2/groups/my\\\"group\" response_code=\"404\" "), audited.get(0));
+    }
+
+    @Test
     @Order(1)
     void journalTopicExistsWithTheConfiguredProperties() throws Exception {
         try (Admin admin = Admin.create(Map.of("bootstrap.servers", "localhost:9092"))) {
@@ -173,11 +211,21 @@ class RegistryApplicationTest {
 
     @Test
     @Order(2)
-    void configValueTravelsTheJournalToTheSqlStoreAndBack() {
+    void configValueTravelsTheJournalToTheSqlStoreAndBack() throws Exception {
         KafkaSqlRegistryStorage storage = Arc.container().instance(KafkaSqlRegistryStorage.class).get();
         storage.setConfigProperty(new DynamicConfigPropertyDto("registry.ui.features.readOnly", "true"));
         assertEquals("true", storage.getConfigProperty("registry.ui.features.readOnly").getValue());
         assertEquals("true", Arc.container().instance(KafkaSqlStore.class).get().getConfigProperty("_", "registry.ui.features.readOnly").getValue());
+        // one batch: a record whose request id is no UUID, then one of another tenant
+        try (KafkaProducer<MessageKey, MessageValue> producer = new KafkaProducer<>(Map.of("bootstrap.servers", "localhost:9092", "linger.ms", "1000"),
+                new JsonSerde<>(MessageKey.class), new JsonSerde<>(MessageValue.class))) {
+            producer.send(new ProducerRecord<>("kafkasql-journal", 0, new MessageKey(MessageType.CONFIG_PROPERTY, "_", "registry.ui.features.readOnly"),
+                    new MessageValue(ActionType.UPDATE, "true"), List.of(new RecordHeader(KafkaSqlSubmitter.REQUEST_ID, "1".getBytes()))));
+            producer.send(new ProducerRecord<>("kafkasql-journal", 0, new MessageKey(MessageType.CONFIG_PROPERTY, "journal-test", "registry.ui.features.readOnly"),
+                    new MessageValue(ActionType.UPDATE, "true")));
+        }
+        await("the record after the failed one is applied",
+                () -> Arc.container().instance(KafkaSqlStore.class).get().getConfigProperty("journal-test", "registry.ui.features.readOnly") != null, 10);
     }
 
     @Test

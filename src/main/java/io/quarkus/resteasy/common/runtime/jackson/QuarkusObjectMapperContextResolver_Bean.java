@@ -8,8 +8,8 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
+import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
-import jakarta.inject.Singleton;
 
 import java.util.Set;
 import java.util.function.Supplier;
@@ -43,7 +43,7 @@ public class QuarkusObjectMapperContextResolver_Bean implements InjectableBean, 
 
     @Override
     public QuarkusObjectMapperContextResolver get(CreationalContext creationalContext) {
-        return (QuarkusObjectMapperContextResolver) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
+        return (QuarkusObjectMapperContextResolver) Arc.container().getActiveContext(ApplicationScoped.class).get(this, new CreationalContextImpl<>(this));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class QuarkusObjectMapperContextResolver_Bean implements InjectableBean, 
 
     @Override
     public Class getScope() {
-        return Singleton.class;
+        return ApplicationScoped.class;
     }
 
     @Override

@@ -172,7 +172,11 @@ public class KafkaSqlRegistryStorage implements RegistryStorage, DynamicConfigSt
                         end = consumer.endOffsets(List.of(partition)).get(partition);
                     }
                     for (ConsumerRecord<MessageKey, MessageValue> record : consumer.poll(configuration.pollTimeout())) {
-                        kafkaSqlSink.processMessage(record);
+                        try {
+                            kafkaSqlSink.processMessage(record);
+                        } catch (RuntimeException e) {
+                            log.warn("Could not apply the journal record at offset {}: {}", record.offset(), e.toString());
+                        }
                     }
                     if (ready.getCount() > 0 && consumer.position(partition) >= end) {
                         ready.countDown();
