@@ -72,7 +72,7 @@ public class KafkaSqlRegistryStorage_Bean implements InjectableBean, Supplier {
     private final Supplier interceptorProviderSupplier17;
     private final Supplier interceptorProviderSupplier15;
 
-    public KafkaSqlRegistryStorage_Bean(Supplier injectProviderSupplier1,Supplier injectProviderSupplier2,Supplier injectProviderSupplier3,Supplier injectProviderSupplier4,Supplier injectProviderSupplier5,Supplier injectProviderSupplier6,Supplier declaringSupplier,Supplier injectProviderSupplier8,Supplier injectProviderSupplier9,Supplier injectProviderSupplier11,Supplier injectProviderSupplier12,Supplier injectProviderSupplier13,Supplier interceptorProviderSupplier14,Supplier interceptorProviderSupplier15,Supplier interceptorProviderSupplier16,Supplier interceptorProviderSupplier17) {
+    public KafkaSqlRegistryStorage_Bean(Supplier injectProviderSupplier1,Supplier injectProviderSupplier2,Supplier injectProviderSupplier3,Supplier injectProviderSupplier4,Supplier injectProviderSupplier5,Supplier injectProviderSupplier6,Supplier injectProviderSupplier7,Supplier injectProviderSupplier8,Supplier injectProviderSupplier9,Supplier injectProviderSupplier11,Supplier injectProviderSupplier12,Supplier injectProviderSupplier13,Supplier interceptorProviderSupplier14,Supplier interceptorProviderSupplier15,Supplier interceptorProviderSupplier16,Supplier interceptorProviderSupplier17) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             this.injectProviderSupplier1=injectProviderSupplier1;
@@ -81,13 +81,13 @@ public class KafkaSqlRegistryStorage_Bean implements InjectableBean, Supplier {
             this.injectProviderSupplier4=injectProviderSupplier4;
             this.injectProviderSupplier5=injectProviderSupplier5;
             this.injectProviderSupplier6=injectProviderSupplier6;
-            Set ipDefaultQualifiers_7 = Qualifiers.IP_DEFAULT_QUALIFIERS;
-            Set ipQualifiers_7 = new HashSet<>();
-            ipQualifiers_7.add(InjectLiteral.INSTANCE);
-            Field ipField_7 = Reflections.findField(KafkaSqlRegistryStorage.class, "log");
-            Class loggerClass_7 = Class.forName("org.slf4j.Logger", false, cl);
-            CurrentInjectionPointProvider ipProvider_7  = new CurrentInjectionPointProvider(this, declaringSupplier, loggerClass_7, ipDefaultQualifiers_7, ipQualifiers_7, ipField_7,-1, false);
-            injectProviderSupplier7 = new FixedValueSupplier(ipProvider_7);
+            Set logQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
+            Set logAnnotations = new HashSet<>();
+            logAnnotations.add(InjectLiteral.INSTANCE);
+            Field logField = Reflections.findField(KafkaSqlRegistryStorage.class, "log");
+            Class loggerClass = Class.forName("org.slf4j.Logger", false, cl);
+            CurrentInjectionPointProvider logPoint  = new CurrentInjectionPointProvider(this, injectProviderSupplier7, loggerClass, logQualifiers, logAnnotations, logField,-1, false);
+            this.injectProviderSupplier7 = new FixedValueSupplier(logPoint);
             this.injectProviderSupplier8=injectProviderSupplier8;
             this.injectProviderSupplier9=injectProviderSupplier9;
             Set eventQualifiers = new HashSet();
@@ -95,10 +95,10 @@ public class KafkaSqlRegistryStorage_Bean implements InjectableBean, Supplier {
             Type[] eventBoundTypeArguments = new Type[1];
             eventBoundTypeArguments[0] = Class.forName("io.torridex.registry.storage.StorageEvent", false, Thread.currentThread().getContextClassLoader());
             Type parameterizedType = new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader()), eventBoundTypeArguments, null);
-            Set eventIpQualifiers = new HashSet();
-            eventIpQualifiers.add(InjectLiteral.INSTANCE);
+            Set eventIpAnnotations = new HashSet();
+            eventIpAnnotations.add(InjectLiteral.INSTANCE);
             Field eventIpField = Reflections.findField(KafkaSqlRegistryStorage.class, "storageEvent");
-            InjectionPointImpl eventIp = new InjectionPointImpl(parameterizedType, parameterizedType, eventQualifiers, this, eventIpQualifiers, eventIpField, -1, false);
+            InjectionPointImpl eventIp = new InjectionPointImpl(parameterizedType, parameterizedType, eventQualifiers, this, eventIpAnnotations, eventIpField, -1, false);
             EventProvider eventProvider = new EventProvider(parameterizedType, eventQualifiers, eventIp);
             injectProviderSupplier10 = new FixedValueSupplier(eventProvider);
             this.injectProviderSupplier11=injectProviderSupplier11;
@@ -314,7 +314,7 @@ public class KafkaSqlRegistryStorage_Bean implements InjectableBean, Supplier {
     @SuppressWarnings("ALL")
     public final KafkaSqlRegistryStorage create(CreationalContext creationalContext){
         try {
-            return (KafkaSqlRegistryStorage)doCreate(creationalContext);
+            return doCreate(creationalContext);
         } catch ( Exception e ) {
             if(e instanceof RuntimeException){
                 throw ((RuntimeException)e);
@@ -329,8 +329,7 @@ public class KafkaSqlRegistryStorage_Bean implements InjectableBean, Supplier {
     @Override
     @SuppressWarnings("ALL")
     public final KafkaSqlRegistryStorage get(CreationalContext creationalContext){
-        KafkaSqlRegistryStorage_ClientProxy instance = proxy();
-        return (KafkaSqlRegistryStorage)instance;
+        return proxy();
     }
 
     @SuppressWarnings("ALL")
