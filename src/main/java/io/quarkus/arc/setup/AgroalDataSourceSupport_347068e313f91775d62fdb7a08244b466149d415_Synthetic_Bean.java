@@ -41,12 +41,12 @@ public class AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415_Sy
     @Override
     public Object create(CreationalContext creationalContext) {
         Function function = (Function) ArcRecorder.syntheticBeanProviders.get("io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415");
-        return (Object) function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), Collections.emptyMap()));
+        return function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), Collections.emptyMap()));
     }
 
     @Override
     public Object get(CreationalContext creationalContext) {
-        return (Object) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
+        return Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
     }
 
     @Override

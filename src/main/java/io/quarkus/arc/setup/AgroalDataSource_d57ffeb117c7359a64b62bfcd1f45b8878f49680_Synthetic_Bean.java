@@ -52,12 +52,12 @@ public class AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680_Synthetic
         Map injectedReferences = new HashMap();
         injectedReferences.put(new TypeAndQualifiers(io.quarkus.agroal.runtime.DataSources.class, null), arg1);
         Function function = (Function) ArcRecorder.syntheticBeanProviders.get("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680");
-        return (Object) function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), injectedReferences));
+        return function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), injectedReferences));
     }
 
     @Override
     public Object get(CreationalContext creationalContext) {
-        return (Object) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
+        return Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
     }
 
     @Override

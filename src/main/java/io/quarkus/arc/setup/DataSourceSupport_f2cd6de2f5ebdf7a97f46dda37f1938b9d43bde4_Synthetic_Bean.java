@@ -41,12 +41,12 @@ public class DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4_Syntheti
     @Override
     public Object create(CreationalContext creationalContext) {
         Function function = (Function) ArcRecorder.syntheticBeanProviders.get("io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4");
-        return (Object) function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), Collections.emptyMap()));
+        return function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), Collections.emptyMap()));
     }
 
     @Override
     public Object get(CreationalContext creationalContext) {
-        return (Object) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
+        return Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
     }
 
     @Override

@@ -41,12 +41,12 @@ public class DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446
     @Override
     public Object create(CreationalContext creationalContext) {
         Function function = (Function) ArcRecorder.syntheticBeanProviders.get("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446984bc60724b0");
-        return (Object) function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), Collections.emptyMap()));
+        return function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), Collections.emptyMap()));
     }
 
     @Override
     public Object get(CreationalContext creationalContext) {
-        return (Object) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
+        return Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
     }
 
     @Override

@@ -41,12 +41,12 @@ public class DynamicConfigPropertyList_20661dfdec255e91ef4b16be0d5c405436e3085e_
     @Override
     public Object create(CreationalContext creationalContext) {
         Function function = (Function) ArcRecorder.syntheticBeanProviders.get("io_torridex_common_apps_config_DynamicConfigPropertyList_20661dfdec255e91ef4b16be0d5c405436e3085e");
-        return (Object) function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), Collections.emptyMap()));
+        return function.apply(new SyntheticCreationalContextImpl(creationalContext, Collections.emptyMap(), Collections.emptyMap()));
     }
 
     @Override
     public Object get(CreationalContext creationalContext) {
-        return (Object) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
+        return Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl<>(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class AgroalProcessor$generateDataSourceBeans109901991 implements Startup
 
     public void deploy_0(final StartupContext context, Object[] cachedArguments) {
         context.putValue("proxykey110", new AgroalRecorder()
-                .agroalDataSourceSupplier("<default>", ((SmallRyeConfig) (Object) ConfigProvider.getConfig())
+                .agroalDataSourceSupplier("<default>", ((SmallRyeConfig) ConfigProvider.getConfig())
                         .getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource")));
     }
 

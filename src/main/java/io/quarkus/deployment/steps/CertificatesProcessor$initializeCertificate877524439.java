@@ -25,7 +25,7 @@ public class CertificatesProcessor$initializeCertificate877524439 implements Sta
 
     public void deploy_0(final StartupContext context, Object[] cachedArguments) {
         CertificateRecorder certificateRecorder = new CertificateRecorder();
-        TlsConfig config = ((SmallRyeConfig) (Object) ConfigProvider.getConfig())
+        TlsConfig config = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(TlsConfig.class, "quarkus.tls");
         certificateRecorder.validateCertificates(
                 config,

@@ -23,7 +23,7 @@ public class DataSourcesExcludedFromHealthChecksProcessor$produceBean1790221536 
     }
 
     public void deploy_0(final StartupContext context, Object[] cachedArguments) {
-        SmallRyeConfig config = (SmallRyeConfig) (Object) ConfigProvider.getConfig();
+        SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
         context.putValue("proxykey53", new DataSourceRecorder().createDataSourceSupport(
                 config.getConfigMapping(DataSourcesBuildTimeConfig.class, "quarkus.datasource"),
                 config.getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource")));

@@ -28,7 +28,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Object)context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
+            dependency = context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
                 
             function1 = recorder.createFunction((Supplier)dependency);
             
@@ -39,7 +39,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Object)context.getValue("proxykey17");
+            dependency = context.getValue("proxykey17");
                 
             function2 = recorder.createFunction((Supplier)dependency);
             
@@ -50,9 +50,9 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Object)context.getValue("proxykey31");
+            dependency = context.getValue("proxykey31");
                 
-            function3 = recorder.createFunction((Object)dependency);
+            function3 = recorder.createFunction(dependency);
             
             
  	    context.putValue("proxykey146", function3);
@@ -61,7 +61,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (RuntimeValue)context.getValue("proxykey53");
+            dependency = context.getValue("proxykey53");
                 
             function4 = recorder.createFunction((RuntimeValue)dependency);
             
@@ -72,7 +72,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey55");
+            dependency = context.getValue("proxykey55");
                 
             function5 = recorder.createFunction((Supplier)dependency);
             
@@ -83,7 +83,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (RuntimeValue)context.getValue("proxykey60");
+            dependency = context.getValue("proxykey60");
                 
             function6 = recorder.createFunction((RuntimeValue)dependency);
             
@@ -94,7 +94,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey72");
+            dependency = context.getValue("proxykey72");
                 
             function7 = recorder.createFunction((Supplier)dependency);
             
@@ -105,7 +105,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey81");
+            dependency = context.getValue("proxykey81");
                 
             function8 = recorder.createFunction((Supplier)dependency);
             
@@ -116,7 +116,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey80");
+            dependency = context.getValue("proxykey80");
                 
             function9 = recorder.createFunction((Supplier)dependency);
             
@@ -127,7 +127,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey89");
+            dependency = context.getValue("proxykey89");
                 
             function10 = recorder.createFunction((Supplier)dependency);
             
@@ -138,7 +138,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (RuntimeValue)context.getValue("proxykey99");
+            dependency = context.getValue("proxykey99");
                 
             function11 = recorder.createFunction((RuntimeValue)dependency);
             
@@ -149,7 +149,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (RuntimeValue)context.getValue("proxykey100");
+            dependency = context.getValue("proxykey100");
                 
             function12 = recorder.createFunction((RuntimeValue)dependency);
             
@@ -160,7 +160,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (RuntimeValue)context.getValue("proxykey127");
+            dependency = context.getValue("proxykey127");
                 
             function13 = recorder.createFunction((RuntimeValue)dependency);
             
@@ -171,7 +171,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey132");
+            dependency = context.getValue("proxykey132");
                 
             function14 = recorder.createFunction((Supplier)dependency);
             
@@ -182,7 +182,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey134");
+            dependency = context.getValue("proxykey134");
                 
             function15 = recorder.createFunction((Supplier)dependency);
             
@@ -193,7 +193,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey137");
+            dependency = context.getValue("proxykey137");
                 
             function16 = recorder.createFunction((Supplier)dependency);
             

@@ -27,7 +27,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey79");
+            dependency = context.getValue("proxykey79");
                 
             function1 = recorder.createFunction((Supplier)dependency);
             
@@ -38,7 +38,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey70");
+            dependency = context.getValue("proxykey70");
                 
             function2 = recorder.createFunction((Supplier)dependency);
             
@@ -49,7 +49,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey105");
+            dependency = context.getValue("proxykey105");
                 
             function3 = recorder.createFunction((Supplier)dependency);
             
@@ -60,7 +60,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         {
             
                 
-            dependency = (Supplier)context.getValue("proxykey108");
+            dependency = context.getValue("proxykey108");
                 
             function4 = recorder.createFunction((Supplier)dependency);
             

@@ -38,7 +38,7 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
         {
             
                 
-            dependency = (DeploymentManager)context.getValue("proxykey266");
+            dependency = context.getValue("proxykey266");
                 
             recorder.setupSecurity((DeploymentManager)dependency);
             
@@ -63,7 +63,7 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
             
             Object deploymentManager = context.getValue("proxykey266");
                 
-            undertow = recorder.startUndertow((ShutdownContext)shutdownContext, (ExecutorService)executor, (DeploymentManager)deploymentManager, (List)handlers, config1, config2);
+            undertow = recorder.startUndertow((ShutdownContext)shutdownContext, (ExecutorService)executor, (DeploymentManager)deploymentManager, handlers, config1, config2);
             
             
  	    context.putValue("proxykey268", undertow);

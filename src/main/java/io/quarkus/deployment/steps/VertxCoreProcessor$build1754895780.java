@@ -37,7 +37,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
                 
             dependency = ConfigProvider.getConfig();
             
-            SmallRyeConfig smallRyeConfig = (SmallRyeConfig)(Object)dependency;
+            SmallRyeConfig smallRyeConfig = (SmallRyeConfig) dependency;
             
             
             Object vertxConfig = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
@@ -48,9 +48,9 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
             List customizers = new ArrayList(1);
             
             
-            dependency = (Object)context.getValue("proxykey24");
+            dependency = context.getValue("proxykey24");
                 
-            customizers.add((Object)dependency);
+            customizers.add(dependency);
             
             LaunchMode mode = LaunchMode.valueOf("NORMAL");
             

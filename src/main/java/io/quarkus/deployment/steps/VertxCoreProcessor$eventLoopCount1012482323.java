@@ -29,7 +29,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
                 
             dependency = ConfigProvider.getConfig();
             
-            SmallRyeConfig smallRyeConfig = (SmallRyeConfig)(Object)dependency;
+            SmallRyeConfig smallRyeConfig = (SmallRyeConfig) dependency;
             
             
             Object vertxConfig = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");

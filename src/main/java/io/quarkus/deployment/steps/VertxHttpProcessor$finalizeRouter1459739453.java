@@ -20,11 +20,9 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -79,9 +77,9 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         ArrayList lastList = new ArrayList();
         vertxHttpRecorder.finalizeRouter(
             (BeanContainer) context.getValue("proxykey233"),
-            (Consumer) handlerConsumer,
-            (List) filters,
-            (List) additionalList,
+            handlerConsumer,
+            filters,
+            additionalList,
             (Supplier) context.getValue("proxykey72"),
             liveReloadConfig,
             optional,
@@ -100,7 +98,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
             logBuildTimeConfig,
             null,
             null,
-            (List) lastList);
+            lastList);
     }
 
     public Object[] $quarkus$createArray() {

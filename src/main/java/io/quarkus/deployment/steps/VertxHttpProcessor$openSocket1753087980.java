@@ -13,7 +13,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 import lombok.SneakyThrows;
@@ -45,7 +44,7 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
             false,
             true,
             (Supplier) context.getValue("proxykey93"),
-            (List) new ArrayList(),
+            new ArrayList(),
             false,
             true);
     }

@@ -8,8 +8,6 @@ import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -29,11 +27,11 @@ public class VertxProcessor$build1689596782 implements StartupTask {
         VertxEventBusConsumerRecorder vertxEventBusConsumerRecorder = new VertxEventBusConsumerRecorder();
         vertxEventBusConsumerRecorder.configureVertx(
             (Supplier) context.getValue("proxykey72"),
-            (List) new ArrayList(),
+            new ArrayList(),
             LaunchMode.valueOf("NORMAL"),
             (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-            (Map) new HashMap(),
-            (List) new ArrayList());
+            new HashMap(),
+            new ArrayList());
         context.putValue("proxykey129", vertxEventBusConsumerRecorder.forceStart((Supplier) context.getValue("proxykey72")));
     }
 

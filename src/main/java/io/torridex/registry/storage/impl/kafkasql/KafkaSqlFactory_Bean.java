@@ -132,7 +132,7 @@ public class KafkaSqlFactory_Bean
       keyPasswordAnnotations.add(InjectLiteral.INSTANCE);
       Field keyPasswordField = Reflections.findField(KafkaSqlFactory.class, "keyPassword");
       Type[] keyPasswordArgs = {String.class};
-      Type keyPasswordType = new ParameterizedTypeImpl(Optional.class, keyPasswordArgs, (Type)null);
+      Type keyPasswordType = new ParameterizedTypeImpl(Optional.class, keyPasswordArgs, null);
       CurrentInjectionPointProvider keyPasswordPoint = new CurrentInjectionPointProvider(this, keyPasswordSupplier, keyPasswordType, keyPasswordQualifiers, keyPasswordAnnotations, keyPasswordField, -1, false);
       this.keyPasswordProvider = new FixedValueSupplier(keyPasswordPoint);
 
@@ -143,7 +143,7 @@ public class KafkaSqlFactory_Bean
       keyStoreLocationAnnotations.add(InjectLiteral.INSTANCE);
       Field keyStoreLocationField = Reflections.findField(KafkaSqlFactory.class, "keyStoreLocation");
       Type[] keyStoreLocationArgs = {String.class};
-      Type keyStoreLocationType = new ParameterizedTypeImpl(Optional.class, keyStoreLocationArgs, (Type)null);
+      Type keyStoreLocationType = new ParameterizedTypeImpl(Optional.class, keyStoreLocationArgs, null);
       CurrentInjectionPointProvider keyStoreLocationPoint = new CurrentInjectionPointProvider(this, keyStoreLocationSupplier, keyStoreLocationType, keyStoreLocationQualifiers, keyStoreLocationAnnotations, keyStoreLocationField, -1, false);
       this.keyStoreLocationProvider = new FixedValueSupplier(keyStoreLocationPoint);
 
@@ -154,7 +154,7 @@ public class KafkaSqlFactory_Bean
       keyStorePasswordAnnotations.add(InjectLiteral.INSTANCE);
       Field keyStorePasswordField = Reflections.findField(KafkaSqlFactory.class, "keyStorePassword");
       Type[] keyStorePasswordArgs = {String.class};
-      Type keyStorePasswordType = new ParameterizedTypeImpl(Optional.class, keyStorePasswordArgs, (Type)null);
+      Type keyStorePasswordType = new ParameterizedTypeImpl(Optional.class, keyStorePasswordArgs, null);
       CurrentInjectionPointProvider keyStorePasswordPoint = new CurrentInjectionPointProvider(this, keyStorePasswordSupplier, keyStorePasswordType, keyStorePasswordQualifiers, keyStorePasswordAnnotations, keyStorePasswordField, -1, false);
       this.keyStorePasswordProvider = new FixedValueSupplier(keyStorePasswordPoint);
 
@@ -165,7 +165,7 @@ public class KafkaSqlFactory_Bean
       keyStoreTypeAnnotations.add(InjectLiteral.INSTANCE);
       Field keyStoreTypeField = Reflections.findField(KafkaSqlFactory.class, "keyStoreType");
       Type[] keyStoreTypeArgs = {String.class};
-      Type keyStoreTypeType = new ParameterizedTypeImpl(Optional.class, keyStoreTypeArgs, (Type)null);
+      Type keyStoreTypeType = new ParameterizedTypeImpl(Optional.class, keyStoreTypeArgs, null);
       CurrentInjectionPointProvider keyStoreTypePoint = new CurrentInjectionPointProvider(this, keyStoreTypeSupplier, keyStoreTypeType, keyStoreTypeQualifiers, keyStoreTypeAnnotations, keyStoreTypeField, -1, false);
       this.keyStoreTypeProvider = new FixedValueSupplier(keyStoreTypePoint);
 
@@ -212,7 +212,7 @@ public class KafkaSqlFactory_Bean
       protocolAnnotations.add(new ConfigProperty_ArcAnnotationLiteral("registry.kafkasql.security.protocol", ""));
       Field protocolField = Reflections.findField(KafkaSqlFactory.class, "protocol");
       Type[] protocolArgs = {String.class};
-      Type protocolType = new ParameterizedTypeImpl(Optional.class, protocolArgs, (Type)null);
+      Type protocolType = new ParameterizedTypeImpl(Optional.class, protocolArgs, null);
       CurrentInjectionPointProvider protocolPoint = new CurrentInjectionPointProvider(this, protocolSupplier, protocolType, protocolQualifiers, protocolAnnotations, protocolField, -1, false);
       this.protocolProvider = new FixedValueSupplier(protocolPoint);
 
@@ -296,7 +296,7 @@ public class KafkaSqlFactory_Bean
       trustStoreLocationAnnotations.add(new ConfigProperty_ArcAnnotationLiteral("registry.kafkasql.security.ssl.truststore.location", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue"));
       Field trustStoreLocationField = Reflections.findField(KafkaSqlFactory.class, "trustStoreLocation");
       Type[] trustStoreLocationArgs = {String.class};
-      Type trustStoreLocationType = new ParameterizedTypeImpl(Optional.class, trustStoreLocationArgs, (Type)null);
+      Type trustStoreLocationType = new ParameterizedTypeImpl(Optional.class, trustStoreLocationArgs, null);
       CurrentInjectionPointProvider trustStoreLocationPoint = new CurrentInjectionPointProvider(this, trustStoreLocationSupplier, trustStoreLocationType, trustStoreLocationQualifiers, trustStoreLocationAnnotations, trustStoreLocationField, -1, false);
       this.trustStoreLocationProvider = new FixedValueSupplier(trustStoreLocationPoint);
 
@@ -307,7 +307,7 @@ public class KafkaSqlFactory_Bean
       trustStorePasswordAnnotations.add(InjectLiteral.INSTANCE);
       Field trustStorePasswordField = Reflections.findField(KafkaSqlFactory.class, "trustStorePassword");
       Type[] trustStorePasswordArgs = {String.class};
-      Type trustStorePasswordType = new ParameterizedTypeImpl(Optional.class, trustStorePasswordArgs, (Type)null);
+      Type trustStorePasswordType = new ParameterizedTypeImpl(Optional.class, trustStorePasswordArgs, null);
       CurrentInjectionPointProvider trustStorePasswordPoint = new CurrentInjectionPointProvider(this, trustStorePasswordSupplier, trustStorePasswordType, trustStorePasswordQualifiers, trustStorePasswordAnnotations, trustStorePasswordField, -1, false);
       this.trustStorePasswordProvider = new FixedValueSupplier(trustStorePasswordPoint);
 
@@ -318,7 +318,7 @@ public class KafkaSqlFactory_Bean
       trustStoreTypeAnnotations.add(new ConfigProperty_ArcAnnotationLiteral("registry.kafkasql.security.ssl.truststore.type", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue"));
       Field trustStoreTypeField = Reflections.findField(KafkaSqlFactory.class, "trustStoreType");
       Type[] trustStoreTypeArgs = {String.class};
-      Type trustStoreTypeType = new ParameterizedTypeImpl(Optional.class, trustStoreTypeArgs, (Type)null);
+      Type trustStoreTypeType = new ParameterizedTypeImpl(Optional.class, trustStoreTypeArgs, null);
       CurrentInjectionPointProvider trustStoreTypePoint = new CurrentInjectionPointProvider(this, trustStoreTypeSupplier, trustStoreTypeType, trustStoreTypeQualifiers, trustStoreTypeAnnotations, trustStoreTypeField, -1, false);
       this.trustStoreTypeProvider = new FixedValueSupplier(trustStoreTypePoint);
 
