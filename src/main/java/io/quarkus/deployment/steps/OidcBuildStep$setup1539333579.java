@@ -15,12 +15,12 @@ public class OidcBuildStep$setup1539333579 implements StartupTask {
         oidcRecorder = new io.quarkus.oidc.runtime.OidcRecorder();
         io.quarkus.oidc.runtime.OidcConfig oidcConfig;
         oidcConfig = io.quarkus.runtime.generated.Config.OidcConfig;
-        java.util.function.Supplier firstSupplier;
-        firstSupplier = (java.util.function.Supplier) startupContext.getValue("proxykey72");
-        java.util.function.Supplier secondSupplier;
-        secondSupplier = (java.util.function.Supplier) startupContext.getValue("proxykey132");
+        java.util.function.Supplier vertxSupplier;
+        vertxSupplier = (java.util.function.Supplier) startupContext.getValue("proxykey72");
+        java.util.function.Supplier tlsRegistrySupplier;
+        tlsRegistrySupplier = (java.util.function.Supplier) startupContext.getValue("proxykey132");
         Object tenantConfigBean;
-        tenantConfigBean = oidcRecorder.createTenantConfigBean(oidcConfig, firstSupplier, secondSupplier, false);
+        tenantConfigBean = oidcRecorder.createTenantConfigBean(oidcConfig, vertxSupplier, tlsRegistrySupplier, false);
         startupContext.putValue("proxykey134", tenantConfigBean);
     }
 

@@ -17,9 +17,8 @@ public class SecurityProcessor$registerSecurityInterceptors1355215712 implements
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         SecurityCheckRecorder recorder = new SecurityCheckRecorder();
-        Object executorValue = startupContext.getValue("proxykey58");
-        Supplier executorSupplier = (Supplier) executorValue;
-        Object securityConstrainer = recorder.createSecurityConstrainer(executorSupplier);
+        Supplier additionalEventPropsSupplier = (Supplier) startupContext.getValue("proxykey58");
+        Object securityConstrainer = recorder.createSecurityConstrainer(additionalEventPropsSupplier);
         startupContext.putValue("proxykey70", securityConstrainer);
     }
     public Object[] $quarkus$createArray() {

@@ -24,10 +24,10 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
         ShutdownRecorder recorder = new ShutdownRecorder(shutdownConfig);
         List listeners = new ArrayList<>(3);
         listeners.add(new ShutdownReadinessListener());
-        Object firstListener = startupContext.getValue("proxykey112");
-        listeners.add(firstListener);
-        Object secondListener = startupContext.getValue("proxykey270");
-        listeners.add(secondListener);
+        Object loggingListener = startupContext.getValue("proxykey112");
+        listeners.add(loggingListener);
+        Object gracefulShutdownFilter = startupContext.getValue("proxykey270");
+        listeners.add(gracefulShutdownFilter);
         recorder.setListeners(listeners, false);
     }
     public Object[] $quarkus$createArray() {

@@ -50,11 +50,11 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
             List handlers = new ArrayList();
             
             
-            ServletRuntimeConfig config1 = Config.ServletRuntimeConfig_2;
+            ServletRuntimeConfig servletRuntimeConfig = Config.ServletRuntimeConfig_2;
             
             
             
-            HttpBuildTimeConfig config2 = Config.HttpBuildTimeConfig;
+            HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
             
             
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
@@ -63,7 +63,7 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
             
             Object deploymentManager = context.getValue("proxykey266");
                 
-            undertow = recorder.startUndertow((ShutdownContext)shutdownContext, (ExecutorService)executor, (DeploymentManager)deploymentManager, handlers, config1, config2);
+            undertow = recorder.startUndertow((ShutdownContext)shutdownContext, (ExecutorService)executor, (DeploymentManager)deploymentManager, handlers, servletRuntimeConfig, httpBuildTimeConfig);
             
             
  	    context.putValue("proxykey268", undertow);

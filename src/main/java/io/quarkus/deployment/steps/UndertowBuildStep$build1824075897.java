@@ -22,8 +22,8 @@ public class UndertowBuildStep$build1824075897 implements StartupTask {
         deploy_2(startupContext, state);
     }
     public void deploy_0(StartupContext startupContext, Object[] state) {
-        RuntimeValue deploymentInfo = new RuntimeValue();
-        UndertowDeploymentRecorder undertowDeploymentRecorder = new UndertowDeploymentRecorder(deploymentInfo);
+        RuntimeValue httpConfiguration = new RuntimeValue();
+        UndertowDeploymentRecorder undertowDeploymentRecorder = new UndertowDeploymentRecorder(httpConfiguration);
         HashSet resourcePaths = new HashSet();
         resourcePaths.add("ui/2813a94174008e7767eb.woff");
         resourcePaths.add("ui/7381264825b3673bb43b.svg");
@@ -592,7 +592,7 @@ public class UndertowBuildStep$build1824075897 implements StartupTask {
             ((HashSet)state[0]).add("ui/7569.67f8d981.js");
             ((HashSet)state[0]).add("ui/dist/managed/System.ServiceProcess.dll");
             ((HashSet)state[0]).add("ui/2675.7a2735a2.js.LICENSE.txt");
-            HashSet welcomePages = (HashSet)state[0];
+            HashSet knownFiles = (HashSet)state[0];
             HashSet directoryIndexCandidates = new HashSet();
             directoryIndexCandidates.add("");
             directoryIndexCandidates.add("apidocs");
@@ -620,7 +620,7 @@ public class UndertowBuildStep$build1824075897 implements StartupTask {
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
             Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             UndertowDeploymentRecorder undertowDeploymentRecorder = (UndertowDeploymentRecorder)state[1];
-            startupContext.putValue("proxykey243", undertowDeploymentRecorder.createDeployment("test", welcomePages, directoryIndexCandidates, launchMode, (ShutdownContext)shutdownContext, "/", "UTF-8", null, null, false, null, true));
+            startupContext.putValue("proxykey243", undertowDeploymentRecorder.createDeployment("test", knownFiles, directoryIndexCandidates, launchMode, (ShutdownContext)shutdownContext, "/", "UTF-8", null, null, false, null, true));
             undertowDeploymentRecorder.addContextParam((RuntimeValue)startupContext.getValue("proxykey243"), "resteasy.injector.factory", "org.jboss.resteasy.cdi.CdiInjectorFactory");
             Object runtimeValue0 = startupContext.getValue("proxykey243");
             Class servletClass0 = Class.forName("io.torridex.registry.ui.servlets.ReactAppServlet", true, Thread.currentThread().getContextClassLoader());

@@ -68,21 +68,21 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         priority100Filter.setHandler((Handler) context.getValue("proxykey94"));
         priority100Filter.setPriority(100);
         filters.add(priority100Filter);
-        ArrayList additionalList = new ArrayList();
+        ArrayList managementInterfaceFilters = new ArrayList();
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
-        Optional optional = Optional.empty();
-        BooleanSupplier[] booleanSuppliers = new BooleanSupplier[0];
+        Optional mainRouter = Optional.empty();
+        BooleanSupplier[] requireBodyHandlerConditions = new BooleanSupplier[0];
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
         LogBuildTimeConfig logBuildTimeConfig = Config.LogBuildTimeConfig;
-        ArrayList lastList = new ArrayList();
+        ArrayList errorPageActions = new ArrayList();
         vertxHttpRecorder.finalizeRouter(
             (BeanContainer) context.getValue("proxykey233"),
             handlerConsumer,
             filters,
-            additionalList,
+            managementInterfaceFilters,
             (Supplier) context.getValue("proxykey72"),
             liveReloadConfig,
-            optional,
+            mainRouter,
             (RuntimeValue) context.getValue("proxykey99"),
             (RuntimeValue) context.getValue("proxykey100"),
             null,
@@ -90,7 +90,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
             "/",
             "/",
             LaunchMode.valueOf("NORMAL"),
-            booleanSuppliers,
+            requireBodyHandlerConditions,
             (Handler) context.getValue("proxykey97"),
             (GracefulShutdownFilter) context.getValue("proxykey270"),
             shutdownConfig,
@@ -98,7 +98,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
             logBuildTimeConfig,
             null,
             null,
-            lastList);
+            errorPageActions);
     }
 
     public Object[] $quarkus$createArray() {
