@@ -18,8 +18,7 @@ public class SchedulerProcessor$build1965144409 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SchedulerProcessor.build");
-        Object[] parameters = $quarkus$createArray();
-        deploy_0(startupContext, parameters);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {

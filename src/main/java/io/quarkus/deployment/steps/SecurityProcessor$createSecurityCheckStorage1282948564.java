@@ -11,8 +11,7 @@ public class SecurityProcessor$createSecurityCheckStorage1282948564 implements S
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SecurityProcessor.createSecurityCheckStorage");
-        Object[] parameters = $quarkus$createArray();
-        deploy_0(startupContext, parameters);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {

@@ -9,8 +9,7 @@ public class SecurityProcessor$recordRuntimeConfigReady436494599 implements Star
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SecurityProcessor.recordRuntimeConfigReady");
-        Object[] parameters = $quarkus$createArray();
-        deploy_0(startupContext, parameters);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {

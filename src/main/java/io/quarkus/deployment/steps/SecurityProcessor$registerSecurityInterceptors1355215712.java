@@ -11,8 +11,7 @@ public class SecurityProcessor$registerSecurityInterceptors1355215712 implements
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SecurityProcessor.registerSecurityInterceptors");
-        Object[] parameters = $quarkus$createArray();
-        deploy_0(startupContext, parameters);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {

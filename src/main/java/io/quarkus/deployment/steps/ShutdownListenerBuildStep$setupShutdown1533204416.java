@@ -15,8 +15,7 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ShutdownListenerBuildStep.setupShutdown");
-        Object[] parameters = $quarkus$createArray();
-        deploy_0(startupContext, parameters);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {

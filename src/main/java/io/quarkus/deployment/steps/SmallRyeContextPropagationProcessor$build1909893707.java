@@ -12,19 +12,15 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SmallRyeContextPropagationProcessor.build");
-        Object[] parameters = $quarkus$createArray();
-        deploy_0(startupContext, parameters);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         SmallRyeContextPropagationRecorder recorder = new SmallRyeContextPropagationRecorder();
-        Object executorValue = startupContext.getValue("proxykey31");
-        ExecutorService executor = (ExecutorService) executorValue;
-        Object shutdownValue = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        ShutdownContext shutdownContext = (ShutdownContext) shutdownValue;
+        ExecutorService executor = (ExecutorService) startupContext.getValue("proxykey31");
+        ShutdownContext shutdownContext = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         recorder.configureRuntime(executor, shutdownContext);
-        Object managedExecutorValue = startupContext.getValue("proxykey31");
-        ExecutorService managedExecutorBase = (ExecutorService) managedExecutorValue;
+        ExecutorService managedExecutorBase = (ExecutorService) startupContext.getValue("proxykey31");
         Object managedExecutor = recorder.initializeManagedExecutor(managedExecutorBase);
         startupContext.putValue("proxykey55", managedExecutor);
     }

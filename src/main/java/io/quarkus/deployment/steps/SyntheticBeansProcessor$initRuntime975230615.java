@@ -200,49 +200,31 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
             
  	    context.putValue("proxykey159", function16);
         }
-        Map map1 = new HashMap<String,Object>();
-        Object dep1 = context.getValue("proxykey149");
-        map1.put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_ed52a13ec8122ca194e382508d73ec7220bb7732",dep1);
-        Object dep2 = context.getValue("proxykey153");
-        map1.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446984bc60724b0",dep2);
-        Object dep3 = context.getValue("proxykey151");
-        map1.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3",dep3);
-        Object dep4 = context.getValue("proxykey157");
-        map1.put("io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a",dep4);
-        Object dep5 = context.getValue("proxykey144");
-        map1.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a",dep5);
-        Object dep6 = context.getValue("proxykey154");
-        map1.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675",dep6);
-        Object dep7 = context.getValue("proxykey145");
-        map1.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4",dep7);
-        Object dep8 = context.getValue("proxykey110");
-        map1.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680",dep8);
-        Object dep9 = context.getValue("proxykey148");
-        map1.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8",dep9);
-        Object dep10 = context.getValue("proxykey152");
-        map1.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8",dep10);
-        Object dep11 = context.getValue("proxykey146");
-        map1.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51",dep11);
-        Object dep12 = context.getValue("proxykey156");
-        map1.put("io_torridex_common_apps_config_DynamicConfigPropertyList_20661dfdec255e91ef4b16be0d5c405436e3085e",dep12);
-        Object dep13 = context.getValue("proxykey158");
-        map1.put("io_quarkus_oidc_runtime_TenantConfigBean_53cb2f8776999f0e44661aedfae5431025334e5f",dep13);
-        Object dep14 = context.getValue("proxykey147");
-        map1.put("io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4",dep14);
-        Object dep15 = context.getValue("proxykey155");
-        map1.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790",dep15);
-        Object dep16 = context.getValue("proxykey150");
-        map1.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185",dep16);
-        Object dep17 = context.getValue("proxykey159");
-        map1.put("io_quarkus_scheduler_common_runtime_SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5",dep17);
+        Map beans = new HashMap<String,Object>();
+        beans.put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_ed52a13ec8122ca194e382508d73ec7220bb7732", context.getValue("proxykey149"));
+        beans.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446984bc60724b0", context.getValue("proxykey153"));
+        beans.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", context.getValue("proxykey151"));
+        beans.put("io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a", context.getValue("proxykey157"));
+        beans.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", context.getValue("proxykey144"));
+        beans.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", context.getValue("proxykey154"));
+        beans.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", context.getValue("proxykey145"));
+        beans.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", context.getValue("proxykey110"));
+        beans.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", context.getValue("proxykey148"));
+        beans.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", context.getValue("proxykey152"));
+        beans.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", context.getValue("proxykey146"));
+        beans.put("io_torridex_common_apps_config_DynamicConfigPropertyList_20661dfdec255e91ef4b16be0d5c405436e3085e", context.getValue("proxykey156"));
+        beans.put("io_quarkus_oidc_runtime_TenantConfigBean_53cb2f8776999f0e44661aedfae5431025334e5f", context.getValue("proxykey158"));
+        beans.put("io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4", context.getValue("proxykey147"));
+        beans.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", context.getValue("proxykey155"));
+        beans.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", context.getValue("proxykey150"));
+        beans.put("io_quarkus_scheduler_common_runtime_SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5", context.getValue("proxykey159"));
         
-        recorder.initRuntimeSupplierBeans(map1);
+        recorder.initRuntimeSupplierBeans(beans);
         
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] multithreadables = new Object[0];
-        return multithreadables;
+        return new Object[0];
     }
 
 }

@@ -67,23 +67,18 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
             
  	    context.putValue("proxykey142", function4);
         }
-        Map map1 = new HashMap<String,Object>();
-        Object dep1 = context.getValue("proxykey139");
-        map1.put("io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415",dep1);
-        Object dep2 = context.getValue("proxykey142");
-        map1.put("jakarta_servlet_ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3",dep2);
-        Object dep3 = context.getValue("proxykey140");
-        map1.put("io_quarkus_security_runtime_interceptor_SecurityConstrainer_ec7500e1346eec0fcbb23e01b9726e9c807a0fe7",dep3);
-        Object dep4 = context.getValue("proxykey141");
-        map1.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da",dep4);
+        Map beans = new HashMap<String,Object>();
+        beans.put("io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415", context.getValue("proxykey139"));
+        beans.put("jakarta_servlet_ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3", context.getValue("proxykey142"));
+        beans.put("io_quarkus_security_runtime_interceptor_SecurityConstrainer_ec7500e1346eec0fcbb23e01b9726e9c807a0fe7", context.getValue("proxykey140"));
+        beans.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", context.getValue("proxykey141"));
         
-        recorder.initStaticSupplierBeans(map1);
+        recorder.initStaticSupplierBeans(beans);
         
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] multithreadables = new Object[0];
-        return multithreadables;
+        return new Object[0];
     }
 
 }

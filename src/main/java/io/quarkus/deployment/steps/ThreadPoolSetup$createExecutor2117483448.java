@@ -48,8 +48,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] multithreadables = new Object[0];
-        return multithreadables;
+        return new Object[0];
     }
 
 }

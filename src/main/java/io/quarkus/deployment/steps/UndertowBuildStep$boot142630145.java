@@ -34,13 +34,10 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
         HttpConfiguration config = Config.HttpConfiguration;
         RuntimeValue runtimeValue = new RuntimeValue(config);
         UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(runtimeValue);
-        Object dependency;
         {
             
                 
-            dependency = context.getValue("proxykey266");
-                
-            recorder.setupSecurity((DeploymentManager)dependency);
+            recorder.setupSecurity((DeploymentManager) context.getValue("proxykey266"));
             
         }
         Object undertow;
@@ -71,8 +68,7 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] multithreadables = new Object[0];
-        return multithreadables;
+        return new Object[0];
     }
 
 }

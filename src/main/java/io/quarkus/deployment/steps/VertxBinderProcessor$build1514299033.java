@@ -28,8 +28,7 @@ public class VertxBinderProcessor$build1514299033 implements StartupTask {
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] multithreadables = new Object[0];
-        return multithreadables;
+        return new Object[0];
     }
 
 }

@@ -30,17 +30,14 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     
     public void deploy_0(StartupContext context, Object[] multiThreadableValues) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        Object dependency;
         Object vertx;
         {
             
                 
-            dependency = ConfigProvider.getConfig();
-            
-            SmallRyeConfig smallRyeConfig = (SmallRyeConfig) dependency;
+            SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
             
             
-            Object vertxConfig = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+            VertxConfiguration vertxConfig = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
             
             ThreadPoolConfig config = Config.ThreadPoolConfig;
             
@@ -48,9 +45,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
             List customizers = new ArrayList(1);
             
             
-            dependency = context.getValue("proxykey24");
-                
-            customizers.add(dependency);
+            customizers.add(context.getValue("proxykey24"));
             
             LaunchMode mode = LaunchMode.valueOf("NORMAL");
             
@@ -59,7 +54,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
                 
             Object executor = context.getValue("proxykey31");
             
-            vertx = recorder.configureVertx((VertxConfiguration)vertxConfig, config, mode, (ShutdownContext)shutdownContext, (List)customizers, (ExecutorService)executor);
+            vertx = recorder.configureVertx(vertxConfig, config, mode, (ShutdownContext)shutdownContext, customizers, (ExecutorService)executor);
             
             
  	    context.putValue("proxykey72", vertx);
@@ -85,8 +80,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] multithreadables = new Object[0];
-        return multithreadables;
+        return new Object[0];
     }
 
 }

@@ -33,8 +33,7 @@ public class VertxCoreProcessor$createVertxContextHandlers780169010 implements S
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] multithreadables = new Object[0];
-        return multithreadables;
+        return new Object[0];
     }
 
 }

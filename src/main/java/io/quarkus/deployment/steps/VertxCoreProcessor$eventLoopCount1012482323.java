@@ -22,19 +22,16 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     
     public void deploy_0(StartupContext context, Object[] multiThreadableValues) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        Object dependency;
         Object eventLoopCount;
         {
             
                 
-            dependency = ConfigProvider.getConfig();
-            
-            SmallRyeConfig smallRyeConfig = (SmallRyeConfig) dependency;
+            SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
             
             
-            Object vertxConfig = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+            VertxConfiguration vertxConfig = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
             
-            eventLoopCount = recorder.calculateEventLoopThreads((VertxConfiguration)vertxConfig);
+            eventLoopCount = recorder.calculateEventLoopThreads(vertxConfig);
             
             
  	    context.putValue("proxykey93", eventLoopCount);
@@ -42,8 +39,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] multithreadables = new Object[0];
-        return multithreadables;
+        return new Object[0];
     }
 
 }

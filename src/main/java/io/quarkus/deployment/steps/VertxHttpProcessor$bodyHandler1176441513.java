@@ -18,9 +18,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
-        Object[] parameters = $quarkus$createArray(
-        );
-        deploy_0(context, parameters);
+        deploy_0(context, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
@@ -33,8 +31,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] parameters = new Object[0];
-        return parameters;
+        return new Object[0];
     }
 
     public VertxHttpProcessor$bodyHandler1176441513() {

@@ -33,9 +33,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
-        Object[] parameters = $quarkus$createArray(
-        );
-        deploy_0(context, parameters);
+        deploy_0(context, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
@@ -102,8 +100,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] parameters = new Object[0];
-        return parameters;
+        return new Object[0];
     }
 
     public VertxHttpProcessor$finalizeRouter1459739453() {

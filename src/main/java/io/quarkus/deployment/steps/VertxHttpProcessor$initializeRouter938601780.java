@@ -30,9 +30,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
-        Object[] parameters = $quarkus$createArray(
-        );
-        deploy_0(context, parameters);
+        deploy_0(context, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
@@ -125,8 +123,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] parameters = new Object[0];
-        return parameters;
+        return new Object[0];
     }
 
     public VertxHttpProcessor$initializeRouter938601780() {

@@ -25,9 +25,7 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        Object[] parameters = $quarkus$createArray(
-        );
-        deploy_0(context, parameters);
+        deploy_0(context, $quarkus$createArray());
     }
 
     @SneakyThrows
@@ -50,8 +48,7 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] parameters = new Object[0];
-        return parameters;
+        return new Object[0];
     }
 
     public VertxHttpProcessor$openSocket1753087980() {

@@ -20,9 +20,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
-        Object[] parameters = $quarkus$createArray(
-        );
-        deploy_0(context, parameters);
+        deploy_0(context, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
@@ -36,8 +34,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] parameters = new Object[0];
-        return parameters;
+        return new Object[0];
     }
 
     public VertxHttpProcessor$preinitializeRouter1141331088() {

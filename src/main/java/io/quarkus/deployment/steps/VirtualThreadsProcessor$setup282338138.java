@@ -16,9 +16,7 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VirtualThreadsProcessor.setup");
-        Object[] parameters = $quarkus$createArray(
-        );
-        deploy_0(context, parameters);
+        deploy_0(context, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
@@ -31,8 +29,7 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] parameters = new Object[0];
-        return parameters;
+        return new Object[0];
     }
 
     public VirtualThreadsProcessor$setup282338138() {
