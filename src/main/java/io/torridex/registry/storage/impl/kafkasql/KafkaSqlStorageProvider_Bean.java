@@ -80,7 +80,7 @@ public class KafkaSqlStorageProvider_Bean implements InjectableBean, Supplier {
     @SuppressWarnings("ALL")
     public final KafkaSqlStorageProvider create(CreationalContext creationalContext){
         try {
-            return (KafkaSqlStorageProvider)doCreate(creationalContext);
+            return doCreate(creationalContext);
         } catch ( Exception e ) {
             if(e instanceof RuntimeException){
                 throw ((RuntimeException)e);
@@ -95,8 +95,7 @@ public class KafkaSqlStorageProvider_Bean implements InjectableBean, Supplier {
     @Override
     @SuppressWarnings("ALL")
     public final KafkaSqlStorageProvider get(CreationalContext creationalContext){
-        KafkaSqlStorageProvider_ClientProxy instance = proxy();
-        return (KafkaSqlStorageProvider)instance;
+        return proxy();
     }
 
     @SuppressWarnings("ALL")
